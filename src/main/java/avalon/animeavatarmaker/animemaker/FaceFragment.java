@@ -1,0 +1,51 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.support.v4.a.t;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class FaceFragment extends t {
+    final AvatarActivityWOMEN activity;
+
+
+    public FaceFragment(AvatarActivityWOMEN activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
+        GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
+        String[] assets;
+
+        try {
+            AssetManager assetManager = activity.getAssets();
+            assets = assetManager.list("WOMAN/FACE");
+            // The names are sorted case-insensitively, e.g. B.png, a.png becomes a.png, B.png.
+            List assetList = new ArrayList(Arrays.asList(assets));
+            Collections.sort(assetList, String.CASE_INSENSITIVE_ORDER);
+            // Writes the sorted names back into assets, so the adapter and click listener share
+            // one order and a grid position maps to the item shown there.
+            for (int i=0; i < assetList.size(); i++){
+                assets[i] = (String) assetList.get(i);
+            }
+            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/FACE");
+            gv_stickers.setAdapter(activity.assetLoader);
+            gv_stickers.setOnItemClickListener(new FaceItemListener(this,assets));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.os.Bundle;
+import android.support.v4.a.t;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+public class HairColorFragment2 extends t {
+    final AvatarActivityWOMEN activity;
+
+
+    public HairColorFragment2(AvatarActivityWOMEN activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
+        GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
+
+        // Each entry goes to Color.parseColor in ColorAdapter, so it must be a parseable color
+        // string.
+        String[] assets = h().getStringArray(R.array.HAIRWColors);
+        // activity.imageSaver is overwritten by whichever color fragment builds its view last.
+        activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
+        gv_stickers.setAdapter(activity.imageSaver);
+        gv_stickers.setOnItemClickListener(new HairColorItemListener(this,assets));
+        return rootView;
+    }
+}

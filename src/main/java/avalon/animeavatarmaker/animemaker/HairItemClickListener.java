@@ -1,0 +1,24 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Position indexes fileNames, so the array must match the grid's item order. The chosen file under
+ * men/HAIR is applied to the HAIR layer.
+ */
+class HairItemClickListener implements AdapterView.OnItemClickListener {
+	final HairFragment2 fragment;
+	private final String[] fileNames;
+	
+	HairItemClickListener(HairFragment2 frag, String[] fileNames) {
+		fragment = frag;
+		this.fileNames = fileNames;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		AvatarActivityMAN.instance.applyAssetBitmap("men/HAIR/"+this.fileNames[position], "HAIR");
+	}
+}

@@ -1,0 +1,70 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.c_2;
+
+/**
+ * Grid of saved image files. The category picks which path list is used.
+ */
+public class HistoryImageAdapter extends BaseAdapter {
+    final AvatarSaveHistoryActivity activity;
+    Context context;
+    String category = "";
+
+    public HistoryImageAdapter(AvatarSaveHistoryActivity activity, Context c, String category) {
+        this.activity = activity;
+        context = c;
+        this.category = category;
+    }
+
+    @Override
+    public int getCount() {
+        // Exactly "WOMEN PICS" selects menPaths. Any other category, including "", selects
+        // womenPaths.
+        if (category.equals("WOMEN PICS")) {
+            return activity.menPaths.size();
+        }
+        return activity.womenPaths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        if (category.equals("WOMEN PICS")) {
+            return activity.menPaths.get(position);
+        }
+        return activity.womenPaths.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the path length, so two paths of the same length share an id.
+        if (category.equals("WOMEN PICS")) {
+            return activity.menPaths.get(position).length();
+        }
+        return activity.womenPaths.get(position).length();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View grid;
+        // A new row is inflated on every call; convertView is never reused.
+        grid = View.inflate(context, R.layout.avatargrid_item22, null);
+        ImageView imageView = (ImageView) grid.findViewById(R.id.image1);
+        imageView.setPadding(5, 5, 5, 5);
+
+        if (category.equals("WOMEN PICS")) {
+            // decodeFile returns null if the file cannot be decoded.
+            c_2.b(context).a(BitmapFactory.decodeFile(activity.menPaths.get(position))).a(imageView);
+        } else {
+            c_2.b(context).a(BitmapFactory.decodeFile(activity.womenPaths.get(position))).a(imageView);
+        }
+
+        return grid;
+    }
+}

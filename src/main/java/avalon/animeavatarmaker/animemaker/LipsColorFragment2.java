@@ -1,0 +1,31 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.os.Bundle;
+import android.support.v4.a.t;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+public class LipsColorFragment2 extends t {
+    final AvatarActivityWOMEN activity;
+
+
+    public LipsColorFragment2(AvatarActivityWOMEN activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
+        GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
+
+        // Entries must parse with Color.parseColor, which ColorAdapter calls for every swatch.
+        String[] assets = h().getStringArray(R.array.LIPSWColors);
+        // Adapter and listener share this array; imageSaver keeps only the latest color adapter.
+        activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
+        gv_stickers.setAdapter(activity.imageSaver);
+        gv_stickers.setOnItemClickListener(new LipsColorItemListener(this,assets));
+        return rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.view.View;
+
+/**
+ * Forwards a footer tap, with the tapped view, to footerClick.
+ */
+class SaveFooterClickListenerD implements View.OnClickListener {
+    final AvatarSaveActivity activity;
+
+    SaveFooterClickListenerD(AvatarSaveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.footerClick(view);
+    }
+}

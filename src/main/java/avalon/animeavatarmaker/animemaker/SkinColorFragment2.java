@@ -1,0 +1,35 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+public class SkinColorFragment2 extends android.support.v4.a.t {
+    final AvatarActivityMAN activity;
+
+    public SkinColorFragment2(AvatarActivityMAN activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a colour grid from R.array.SkinColors; with no asset listing, there is no IOException
+     * handling.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
+
+        GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
+
+        // One array feeds both the adapter and the listener, so tapping position i selects
+        // color[i].
+        String[] color = h().getStringArray(R.array.SkinColors);
+        activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, color);
+        gridView.setAdapter(activity.imageSaver);
+        gridView.setOnItemClickListener(new SkinColorClickListener(this, color));
+
+        return rootView;
+    }
+}

@@ -1,0 +1,56 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class WomanEyeFragment extends Fragment {
+	final AvatarActivityWOMEN activity;
+
+	public WomanEyeFragment(AvatarActivityWOMEN activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.avatarman_gridview, container,
+				false);
+		final GridView gridView = (GridView) view
+				.findViewById(R.id.gv_stickers);
+		try {
+
+			String[] stickerNames;
+			stickerNames = this.activity.getAssets().list("WOMAN/EYE");
+			List<String> list = new ArrayList<String>(
+					Arrays.asList(stickerNames));
+			// Sort ignoring case and write back, so both the adapter and the listener read one
+			// order.
+			Collections.sort(list, String.CASE_INSENSITIVE_ORDER);
+			for (int i = 0; i < list.size(); i++) {
+				stickerNames[i] = list.get(i);
+			}
+			activity.assetLoader = new StickerAdapter(
+					AvatarActivityWOMEN.instance, stickerNames, "WOMAN/EYE");
+			gridView.setAdapter(activity.assetLoader);
+			gridView.setOnItemClickListener(new WomanEyeClickListener(this,
+					stickerNames));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+
+		return view;
+
+	}
+}

@@ -1,0 +1,30 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+/**
+ * A history grid tab built with the "WOMEN PICS" category.
+ */
+public class WomenPicsFragment extends android.support.v4.a.t {
+    final AvatarSaveHistoryActivity activity;
+
+    public WomenPicsFragment(AvatarSaveHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View linearlayout = inflater.inflate(R.layout.avatarfragment_tablayout_in__android, container, false);
+        GridView gridview = (GridView) linearlayout.findViewById(R.id.gridViewCategory);
+        // With "WOMEN PICS", the adapter reads menPaths. WomenPicItemClickListener reads the same
+        // list, so grid positions and opened paths stay aligned.
+        HistoryImageAdapter filterImgAdapter = new HistoryImageAdapter(activity, AvatarSaveHistoryActivity.instance, "WOMEN PICS");
+        gridview.setAdapter(filterImgAdapter);
+        gridview.setOnItemClickListener(new WomenPicItemClickListener(this));
+        return linearlayout;
+    }
+}
