@@ -27,7 +27,7 @@ import java.io.InputStream;
  * tab titles double as the category names routed to those views.
  */
 @SuppressLint("NewApi")
-public class AvatarActivityMAN extends android.support.v7.a.q {
+public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity {
     /**
      * Set in onCreate and read when background drawables are built, so the load methods rely on
      * onCreate having run first.
@@ -102,7 +102,7 @@ public class AvatarActivityMAN extends android.support.v7.a.q {
     private void setupPager(ViewPager viewPager) {
 
         ManPagerAdapter adapter = new ManPagerAdapter(
-                this, f());
+                this, getSupportFragmentManager());
 
         adapter.addFragment(new FaceFragment2(AvatarActivityMAN.this), "FACE");
         adapter.addFragment(new SkinColorFragment2(AvatarActivityMAN.this), "SKIN COLOR");

@@ -27,7 +27,7 @@ import java.io.InputStream;
  * categories have no view here.
  */
 @SuppressLint("NewApi")
-public class AvatarActivityWOMEN extends android.support.v7.a.q
+public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivity
 {
     RelativeLayout container;
     String[] stickerNames,colorNames;
@@ -101,7 +101,7 @@ public class AvatarActivityWOMEN extends android.support.v7.a.q
     {
 
         WomanPagerAdapter adapter = new WomanPagerAdapter(
-                this, f());
+                this, getSupportFragmentManager());
 
         adapter.addFragment(new FaceFragment(AvatarActivityWOMEN.this), "FACE");
         adapter.addFragment(new SkinColorFragment(AvatarActivityWOMEN.this), "SKIN COLOR");
@@ -238,7 +238,7 @@ public class AvatarActivityWOMEN extends android.support.v7.a.q
         // Admob_banner Ads code
         adView = (AdView) this.findViewById(R.id.adView);
         AdUtils.loadBanner(adView);
-        adView.setAdListener(new WomanAdLoadedListener(this));
+        adView.setAdListener(new WomanAdListener(this));
         //Ads_Code end
 
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 /**
  * Start screen: opens the man or woman editor and hosts the navigation drawer.
  */
-public class AvatarMainActivity extends android.support.v7.a.q {
+public class AvatarMainActivity extends android.support.v7.app.AppCompatActivity {
 
     ImageView saveButton,openDrawerButton;
     private static  AvatarMainActivity instance;
@@ -38,7 +38,7 @@ public class AvatarMainActivity extends android.support.v7.a.q {
     }
 
     public void menuBarClick(View view){
-        drawerLayout.d(8388611);
+        drawerLayout.openDrawer(8388611);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class AvatarMainActivity extends android.support.v7.a.q {
 
         // Back first closes an open drawer, using the same gravity value that opens it; only when
         // the drawer is closed does the activity finish.
-        if(drawerLayout.f(8388611))
+        if(drawerLayout.isDrawerOpen(8388611))
         {
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
         }
         else
         {

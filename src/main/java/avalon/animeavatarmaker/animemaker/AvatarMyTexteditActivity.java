@@ -209,7 +209,7 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
      * other flag does nothing. The colour is stored as hex so later shadow changes can reuse it.
      * For example, 0xFF4149B6 becomes "ff4149b6", which parses back as #AARRGGBB.
      */
-    private void applyColor(int colorResult, int flag) {
+    void applyColor(int colorResult, int flag) {
 
         if (flag == 1) {
             textColor = colorResult;
@@ -242,7 +242,7 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
      * Treats the soft keyboard as open when the visible window frame ends more than 128dp above
      * the root view's bottom. At density 2.0 the threshold is 256px.
      */
-    private boolean isKeyboardOpen(View rootView) {
+    boolean isKeyboardOpen(View rootView) {
         final View activityRootView = rootView;
         Rect r = new Rect();
         activityRootView.getWindowVisibleDisplayFrame(r);

@@ -42,7 +42,7 @@ import java.util.UUID;
  * it.
  */
 @SuppressLint("NewApi")
-public class AvatarSaveActivity extends android.support.v7.a.q {
+public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity {
 	/**
 	 * Set in onCreate. buildImagePath reads its mode, so it must not be called before an instance
 	 * exists.
@@ -205,7 +205,7 @@ public class AvatarSaveActivity extends android.support.v7.a.q {
 	 * Inserts the bitmap into the shared image store to get a URI other apps can read, then opens
 	 * a chooser. Any exception only shows a toast.
 	 */
-	private void shareBitmap(Bitmap bm) {
+	void shareBitmap(Bitmap bm) {
 		try {
 			String url = MediaStore.Images.Media.insertImage(
 					instance.getContentResolver(), bm, "title", null);
@@ -412,17 +412,17 @@ public class AvatarSaveActivity extends android.support.v7.a.q {
 		instance = this;
 
 		saveLayout = (LinearLayout) findViewById(R.id.rlSave);
-		saveLayout.setOnClickListener(new SaveClickListener(this));
+		saveLayout.setOnClickListener(new SaveFooterClickListenerA(this));
 		deleteLayout = (LinearLayout) findViewById(R.id.rldel);
-		deleteLayout.setOnClickListener(new DeleteClickListener(this));
+		deleteLayout.setOnClickListener(new SaveFooterClickListenerB(this));
 		shareLayout = (LinearLayout) findViewById(R.id.rlShare);
-		shareLayout.setOnClickListener(new ShareClickListener(this));
+		shareLayout.setOnClickListener(new SaveFooterClickListenerC(this));
 		setWallLayout = (LinearLayout) findViewById(R.id.rlSetWall);
-		setWallLayout.setOnClickListener(new SetWallpaperClickListener(this));
+		setWallLayout.setOnClickListener(new SaveFooterClickListenerD(this));
 		homeLayout = (LinearLayout) findViewById(R.id.rlHome);
-		homeLayout.setOnClickListener(new HomeClickListener(this));
+		homeLayout.setOnClickListener(new SaveFooterClickListenerE(this));
 		textLayout = (LinearLayout) findViewById(R.id.rlText);
-		textLayout.setOnClickListener(new TextClickListener(this));
+		textLayout.setOnClickListener(new SaveFooterClickListenerX(this));
 		previewImage = (ImageView) findViewById(R.id.saveImage);
 
 		AdUtils.loadBanner((AdView) findViewById(R.id.adView));// Load Banner Ad.

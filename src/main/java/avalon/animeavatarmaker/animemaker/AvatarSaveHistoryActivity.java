@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Lists saved images in two tabs. The static instance is set in onCreate before loadImageFiles,
  * which depends on it.
  */
-public class AvatarSaveHistoryActivity extends android.support.v7.a.q {
+public class AvatarSaveHistoryActivity extends android.support.v7.app.AppCompatActivity {
 	static AvatarSaveHistoryActivity instance;
 	TabLayout tabLayout;
 	private ViewPager viewPager;
@@ -25,7 +25,7 @@ public class AvatarSaveHistoryActivity extends android.support.v7.a.q {
 	ArrayList<String> menPaths = new ArrayList<String>();
 
 	private void setupViewPager(ViewPager viewPager) {
-		HistoryPagerAdapter adapter = new HistoryPagerAdapter(this, f());
+		HistoryPagerAdapter adapter = new HistoryPagerAdapter(this, getSupportFragmentManager());
 
 		adapter.addFragment(new WomenPicsFragment(AvatarSaveHistoryActivity.this),
 				pageTitles[0]);

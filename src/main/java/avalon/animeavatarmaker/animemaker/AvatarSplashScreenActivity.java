@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -28,11 +28,11 @@ public class AvatarSplashScreenActivity extends Activity{
 	 */
 	boolean checkStoragePermissions() {
 
-		int hasWriteExternalStoragePermission = a_2.a(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		int hasReadExternalStoragePermission = a_2.a(this,Manifest.permission.READ_EXTERNAL_STORAGE);
+		int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
 
 		if (Build.VERSION.SDK_INT >= 23 && (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED || hasReadExternalStoragePermission != PackageManager.PERMISSION_GRANTED)) {
-			android.support.v4.a.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 201);	
+			android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 201);	
 			return false;
 		}
 		else

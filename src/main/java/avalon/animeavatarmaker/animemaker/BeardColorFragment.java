@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class BeardColorFragment extends android.support.v4.a.t {
+public class BeardColorFragment extends android.support.v4.app.Fragment {
     final AvatarActivityMAN activity;
 
     public BeardColorFragment(AvatarActivityMAN activity) {
@@ -18,12 +18,12 @@ public class BeardColorFragment extends android.support.v4.a.t {
      * handling here.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
         // One array feeds both the adapter and the listener, so tapping position i always picks
         // colors[i].
-        String[] colors = h().getStringArray(R.array.BeardColors);
+        String[] colors = getResources().getStringArray(R.array.BeardColors);
         activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, colors);
         gridView.setAdapter(activity.imageSaver);
         gridView.setOnItemClickListener(new BeardColorClickListener(this, colors));

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class BeardFragment extends android.support.v4.a.t {
+public class BeardFragment extends android.support.v4.app.Fragment {
     final AvatarActivityMAN activity;
 
     public BeardFragment(AvatarActivityMAN activity) {
@@ -22,7 +22,7 @@ public class BeardFragment extends android.support.v4.a.t {
      * Fills the grid from the file names listed under MAN/BEARD in assets.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
         try {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class EyeBrowColorFragment extends android.support.v4.a.t {
+public class EyeBrowColorFragment extends android.support.v4.app.Fragment {
     final AvatarActivityMAN activity;
 
     public EyeBrowColorFragment(AvatarActivityMAN activity) {
@@ -18,13 +18,13 @@ public class EyeBrowColorFragment extends android.support.v4.a.t {
      * no IOException handling.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
 
         GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
         // The same array goes to both the adapter and the listener, so position i always maps to
         // colors[i].
-        String[] colors = h().getStringArray(R.array.EyeBrowColors);
+        String[] colors = getResources().getStringArray(R.array.EyeBrowColors);
         activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, colors);
         gridView.setAdapter(activity.imageSaver);
         gridView.setOnItemClickListener(new EyeBrowColorClickListener(this, colors));

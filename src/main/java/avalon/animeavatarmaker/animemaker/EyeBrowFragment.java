@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class EyeBrowFragment extends android.support.v4.a.t {
+public class EyeBrowFragment extends android.support.v4.app.Fragment {
 
     final AvatarActivityMAN activity;
 
@@ -24,7 +24,7 @@ public class EyeBrowFragment extends android.support.v4.a.t {
      * space.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
         try {

@@ -10,21 +10,21 @@ import android.widget.GridView;
  * Grid of hair colors from R.array.HAIRColors. Its adapter is stored in activity.imageSaver,
  * replacing whatever another color fragment put there.
  */
-public class HairColorFragment extends android.support.v4.a.t {
+public class HairColorFragment extends android.support.v4.app.Fragment {
 
 	final AvatarActivityMAN activity;
 	public HairColorFragment(AvatarActivityMAN act) {
 		activity = act;
 	}
 	@Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView)view.findViewById(R.id.gv_stickers);
 
         // The same array goes to the adapter and the listener so click positions map to the shown
         // colors.
-        String[] mStrings = h().getStringArray(R.array.HAIRColors);
+        String[] mStrings = getResources().getStringArray(R.array.HAIRColors);
         activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
         gridView.setAdapter(activity.imageSaver);
         gridView.setOnItemClickListener(new HairColorClickListener(this, mStrings));

@@ -1,13 +1,13 @@
 package avalon.animeavatarmaker.animemaker;
 
 import android.os.Bundle;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class HairColorFragment2 extends t {
+public class HairColorFragment2 extends Fragment {
     final AvatarActivityWOMEN activity;
 
 
@@ -16,13 +16,13 @@ public class HairColorFragment2 extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
 
         // Each entry goes to Color.parseColor in ColorAdapter, so it must be a parseable color
         // string.
-        String[] assets = h().getStringArray(R.array.HAIRWColors);
+        String[] assets = getResources().getStringArray(R.array.HAIRWColors);
         // activity.imageSaver is overwritten by whichever color fragment builds its view last.
         activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
         gv_stickers.setAdapter(activity.imageSaver);

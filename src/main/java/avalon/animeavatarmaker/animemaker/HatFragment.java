@@ -14,14 +14,14 @@ import java.util.Collections;
 /**
  * Grid of hat images listed from the MAN/HAT assets folder.
  */
-public class HatFragment extends android.support.v4.a.t {
+public class HatFragment extends android.support.v4.app.Fragment {
 
 	final AvatarActivityMAN activity;
 	public HatFragment(AvatarActivityMAN act) {
 		activity = act;
 	}
 	@Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView)view.findViewById(R.id.gv_stickers);

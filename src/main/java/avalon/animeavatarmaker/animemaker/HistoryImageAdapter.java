@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of saved image files. The category picks which path list is used.
@@ -60,9 +60,9 @@ public class HistoryImageAdapter extends BaseAdapter {
 
         if (category.equals("WOMEN PICS")) {
             // decodeFile returns null if the file cannot be decoded.
-            c_2.b(context).a(BitmapFactory.decodeFile(activity.menPaths.get(position))).a(imageView);
+            Glide.with(context).load(BitmapFactory.decodeFile(activity.menPaths.get(position))).into(imageView);
         } else {
-            c_2.b(context).a(BitmapFactory.decodeFile(activity.womenPaths.get(position))).a(imageView);
+            Glide.with(context).load(BitmapFactory.decodeFile(activity.womenPaths.get(position))).into(imageView);
         }
 
         return grid;

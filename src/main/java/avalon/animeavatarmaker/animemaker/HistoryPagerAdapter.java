@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Pager over the fragments added through addFragment, each with a tab title.
  */
-class HistoryPagerAdapter extends android.support.v4.a.ap {
+class HistoryPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final AvatarSaveHistoryActivity activity;
-    private final List<android.support.v4.a.t> fragments = new ArrayList<android.support.v4.a.t>();
+    private final List<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
     private final List<String> titles = new ArrayList<String>();
 
-    public HistoryPagerAdapter(AvatarSaveHistoryActivity activity, android.support.v4.a.ad fm) {
+    public HistoryPagerAdapter(AvatarSaveHistoryActivity activity, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -20,14 +20,14 @@ class HistoryPagerAdapter extends android.support.v4.a.ap {
      * Returns the fragment at a position.
      */
     @Override
-    public android.support.v4.a.t a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     /**
      * Adding to both lists together keeps the titles at the same index as their fragments.
      */
-    public void addFragment(android.support.v4.a.t fragment, String title) {
+    public void addFragment(android.support.v4.app.Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
@@ -36,7 +36,7 @@ class HistoryPagerAdapter extends android.support.v4.a.ap {
      * Returns the page count.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -44,7 +44,7 @@ class HistoryPagerAdapter extends android.support.v4.a.ap {
      * Returns the tab title for a position.
      */
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -10,21 +10,21 @@ import android.widget.GridView;
  * Grid of lip colors from R.array.LIPSColors. Its adapter replaces whatever is in
  * activity.imageSaver.
  */
-public class LipsColorFragment extends android.support.v4.a.t {
+public class LipsColorFragment extends android.support.v4.app.Fragment {
 
 	final AvatarActivityMAN activity;
 	public LipsColorFragment(AvatarActivityMAN act) {
 		activity = act;
 	}
 	@Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gridView = (GridView)view.findViewById(R.id.gv_stickers);
 
         // The same array goes to the adapter and the listener so click positions map to the shown
         // colors.
-        String[] mStrings = h().getStringArray(R.array.LIPSColors);
+        String[] mStrings = getResources().getStringArray(R.array.LIPSColors);
 		activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
 		gridView.setAdapter(activity.imageSaver);
         gridView.setOnItemClickListener(new LipsColorClickListener(this, mStrings));

@@ -1,13 +1,13 @@
 package avalon.animeavatarmaker.animemaker;
 
 import android.os.Bundle;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class LipsColorFragment2 extends t {
+public class LipsColorFragment2 extends Fragment {
     final AvatarActivityWOMEN activity;
 
 
@@ -16,12 +16,12 @@ public class LipsColorFragment2 extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
 
         // Entries must parse with Color.parseColor, which ColorAdapter calls for every swatch.
-        String[] assets = h().getStringArray(R.array.LIPSWColors);
+        String[] assets = getResources().getStringArray(R.array.LIPSWColors);
         // Adapter and listener share this array; imageSaver keeps only the latest color adapter.
         activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
         gv_stickers.setAdapter(activity.imageSaver);

@@ -1,13 +1,13 @@
 package avalon.animeavatarmaker.animemaker;
 
-import android.support.v4.a.ap;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ManPagerAdapter extends ap {
+class ManPagerAdapter extends FragmentPagerAdapter {
 	final AvatarActivityMAN activity;
 	/**
 	 * Kept in parallel with titles. addFragment appends to both lists, so index i pairs a page

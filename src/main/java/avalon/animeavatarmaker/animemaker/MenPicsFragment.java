@@ -9,7 +9,7 @@ import android.widget.GridView;
 /**
  * A history grid tab built with the "MEN PICS" category.
  */
-public class MenPicsFragment extends android.support.v4.a.t {
+public class MenPicsFragment extends android.support.v4.app.Fragment {
     final AvatarSaveHistoryActivity activity;
 
     public MenPicsFragment(AvatarSaveHistoryActivity activity) {
@@ -17,7 +17,7 @@ public class MenPicsFragment extends android.support.v4.a.t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View linearlayout = inflater.inflate(R.layout.avatarfragment_tablayout_in__android, container, false);
         GridView gridview = (GridView) linearlayout.findViewById(R.id.gridViewCategory);
         // With any category other than "WOMEN PICS", the adapter reads womenPaths.

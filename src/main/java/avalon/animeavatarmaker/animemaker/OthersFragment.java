@@ -2,7 +2,7 @@ package avalon.animeavatarmaker.animemaker;
 
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class OthersFragment extends t {
+public class OthersFragment extends Fragment {
     final AvatarActivityWOMEN activity;
 
 
@@ -23,7 +23,7 @@ public class OthersFragment extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
         String[] assets;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class SkinColorFragment2 extends android.support.v4.a.t {
+public class SkinColorFragment2 extends android.support.v4.app.Fragment {
     final AvatarActivityMAN activity;
 
     public SkinColorFragment2(AvatarActivityMAN activity) {
@@ -18,14 +18,14 @@ public class SkinColorFragment2 extends android.support.v4.a.t {
      * handling.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
 
         GridView gridView = (GridView) rootView.findViewById(R.id.gv_stickers);
 
         // One array feeds both the adapter and the listener, so tapping position i selects
         // color[i].
-        String[] color = h().getStringArray(R.array.SkinColors);
+        String[] color = getResources().getStringArray(R.array.SkinColors);
         activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, color);
         gridView.setAdapter(activity.imageSaver);
         gridView.setOnItemClickListener(new SkinColorClickListener(this, color));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 @SuppressLint("ViewHolder")
 public class StickerAdapter extends BaseAdapter {
@@ -45,7 +45,7 @@ public class StickerAdapter extends BaseAdapter {
         ImageView iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
         iv_image.setPadding(5,5,5,5);
 
-        c_2.b(context).a(Uri.parse("file:///android_asset/"+folder+"/"+images[position])).a(iv_image);
+        Glide.with(context).load(Uri.parse("file:///android_asset/"+folder+"/"+images[position])).into(iv_image);
 
 
         return convertView;

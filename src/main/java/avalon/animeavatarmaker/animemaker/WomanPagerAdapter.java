@@ -1,13 +1,13 @@
 package avalon.animeavatarmaker.animemaker;
 
-import android.support.v4.a.ap;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class WomanPagerAdapter extends ap {
+class WomanPagerAdapter extends FragmentPagerAdapter {
 	final AvatarActivityWOMEN activity;
 	/**
 	 * Kept in step with titles by addFragment, so index i gives both a page and its title.

@@ -9,7 +9,7 @@ import android.widget.GridView;
 /**
  * A history grid tab built with the "WOMEN PICS" category.
  */
-public class WomenPicsFragment extends android.support.v4.a.t {
+public class WomenPicsFragment extends android.support.v4.app.Fragment {
     final AvatarSaveHistoryActivity activity;
 
     public WomenPicsFragment(AvatarSaveHistoryActivity activity) {
@@ -17,7 +17,7 @@ public class WomenPicsFragment extends android.support.v4.a.t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View linearlayout = inflater.inflate(R.layout.avatarfragment_tablayout_in__android, container, false);
         GridView gridview = (GridView) linearlayout.findViewById(R.id.gridViewCategory);
         // With "WOMEN PICS", the adapter reads menPaths. WomenPicItemClickListener reads the same

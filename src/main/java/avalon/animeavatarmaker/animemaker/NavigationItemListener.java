@@ -1,0 +1,33 @@
+package avalon.animeavatarmaker.animemaker;
+
+import android.support.design.widget.NavigationView;
+import android.view.MenuItem;
+
+/**
+ * Opens the drawer item's place through the main screen's own click handlers, then closes the
+ * drawer.
+ */
+class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+    final AvatarMainActivity activity;
+
+    NavigationItemListener(AvatarMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_man:
+                activity.categoryClick(activity.manButton);
+                break;
+            case R.id.nav_woman:
+                activity.categoryClick(activity.womenButton);
+                break;
+            case R.id.nav_saved:
+                activity.SaveClick(activity.saveButton);
+                break;
+        }
+        activity.drawerLayout.closeDrawer(8388611);
+        return true;
+    }
+}
