@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
 # Maven puts no AAR on a class path: unpack each AAR copied to $1/aars, put its classes on the
-# class paths (androidx.test ones on the test class path only), and let aapt make R and the .ap_.
+# class path (androidx.test ones in test-libs, on the test run's class path only), and let aapt
+# make R and the .ap_.
 set -e
 T=$1
 rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/test-libs" "$T/generated-sources/r"
 res=()
 for f in "$T"/aars/*.aar; do
   n=$(basename "$f" .aar); d="$T/aar/$n"
   unzip -qo "$f" -d "$d"
   case $n in
-    androidx.test.*) out="$T/test-classes" ;;
+    androidx.test.*) out="$T/test-libs" ;;
     *) out="$T/classes"; [ -d "$d/res" ] && res+=(-S "$d/res") ;;
   esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$out"
