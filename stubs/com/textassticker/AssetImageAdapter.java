@@ -4,15 +4,11 @@
 package com.textassticker;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -57,23 +53,7 @@ public class AssetImageAdapter extends BaseAdapter {
             int pad = (int) (2 * context.getResources().getDisplayMetrics().density);
             imageView.setPadding(pad, pad, pad, pad);
         }
-        imageView.setImageBitmap(loadPicture(folder + "/" + names.get(position)));
+        imageView.setImageBitmap(TextStickerView.loadPicture(context, folder + "/" + names.get(position)));
         return imageView;
-    }
-
-    /**
-     * Returns null when the asset cannot be read.
-     */
-    private Bitmap loadPicture(String path) {
-        try {
-            InputStream stream = context.getAssets().open(path);
-            try {
-                return BitmapFactory.decodeStream(stream);
-            } finally {
-                stream.close();
-            }
-        } catch (IOException e) {
-            return null;
-        }
     }
 }

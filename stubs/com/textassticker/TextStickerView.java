@@ -71,7 +71,7 @@ public class TextStickerView extends View {
 
         // Textures repeat both ways; gradients repeat across and stretch their edge row downwards.
         fill = null;
-        Bitmap fillPicture = loadPicture(textInfo.getTextGradientImage());
+        Bitmap fillPicture = loadPicture(getContext(), textInfo.getTextGradientImage());
         if (fillPicture != null) {
             Shader.TileMode down = textInfo.getTextGradientImage().startsWith("gradient/")
                     ? Shader.TileMode.CLAMP : Shader.TileMode.REPEAT;
@@ -79,7 +79,7 @@ public class TextStickerView extends View {
         }
         textPaint.setShader(fill);
 
-        bgPicture = loadPicture(textInfo.getBgDrawable());
+        bgPicture = loadPicture(getContext(), textInfo.getBgDrawable());
 
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params == null) {
@@ -161,12 +161,12 @@ public class TextStickerView extends View {
     /**
      * Reads a picture from the assets; null for "0", an empty path or a picture that cannot be read.
      */
-    private Bitmap loadPicture(String path) {
+    static Bitmap loadPicture(Context context, String path) {
         if (path == null || path.length() == 0 || path.equals("0")) {
             return null;
         }
         try {
-            InputStream stream = getContext().getAssets().open(path);
+            InputStream stream = context.getAssets().open(path);
             try {
                 return BitmapFactory.decodeStream(stream);
             } finally {

@@ -6,18 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -25,8 +16,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +29,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ManEditorTest {
+public class ManEditorTest extends EditorTestBase {
     private AvatarActivityMAN man;
+
+    {
+        pagerId = R.id.GvMan;
+    }
 
     @After
     public void tearDown() {
@@ -51,52 +44,7 @@ public class ManEditorTest {
     }
 
     private void start() {
-        man = Robolectric.buildActivity(AvatarActivityMAN.class).setup().get();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Selects the tab with this title, then taps item pos of the page's grid. */
-    private GridView tap(String title, int pos) {
-        TabLayout tabs = man.findViewById(R.id.tl_stickers);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
-        }
-        idle(0);
-        ViewPager pager = man.findViewById(R.id.GvMan);
-        assertEquals(title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        GridView grid = page.findViewById(R.id.gv_stickers);
-        grid.performItemClick(grid.getChildAt(pos), pos, grid.getItemIdAtPosition(pos));
-        return grid;
-    }
-
-    private Bitmap asset(String path) throws IOException {
-        try (InputStream in = man.getAssets().open(path)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    private Bitmap layer(int id) {
-        Drawable d = ((ImageView) man.findViewById(id)).getDrawable();
-        return d == null ? null : ((BitmapDrawable) d).getBitmap();
-    }
-
-    private static int[] pixels(Bitmap b) {
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return px;
-    }
-
-    private ColorFilter filter(int id) {
-        return ((ImageView) man.findViewById(id)).getColorFilter();
-    }
-
-    private ColorFilter tint(int array, int pos) {
-        String colour = man.getResources().getStringArray(array)[pos];
-        return new PorterDuffColorFilter(Color.parseColor(colour), PorterDuff.Mode.MULTIPLY);
+        editor = man = Robolectric.buildActivity(AvatarActivityMAN.class).setup().get();
     }
 
     @Test
@@ -200,7 +148,7 @@ public class ManEditorTest {
     @Test
     public void bannerIsGoneUntilLoadedThenShown() {
         ActivityController<AvatarActivityMAN> controller = Robolectric.buildActivity(AvatarActivityMAN.class);
-        man = controller.create().get();
+        editor = man = controller.create().get();
         assertEquals(View.GONE, man.adView.getVisibility());
         controller.start().resume().visible();
         idle(0);
