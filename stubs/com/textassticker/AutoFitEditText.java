@@ -11,15 +11,7 @@ import android.widget.EditText;
  */
 public class AutoFitEditText extends EditText {
 
-    public AutoFitEditText(Context context) {
-        super(context);
-    }
-
     public AutoFitEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoFitEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

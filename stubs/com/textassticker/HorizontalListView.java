@@ -36,16 +36,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         }
     };
 
-    public HorizontalListView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalListView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HorizontalListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         spacing = (int) (4 * getResources().getDisplayMetrics().density);
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -90,13 +82,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /**
-     * Scrolls the row so that the item at that position is at its left edge, as far as it can.
+     * Nothing in the app selects an item.
      */
     @Override
     public void setSelection(int position) {
-        if (position >= 0 && position < getChildCount()) {
-            scrollTo(clampScroll(getChildAt(position).getLeft() - getPaddingLeft()), 0);
-        }
     }
 
     private void reset() {

@@ -21,16 +21,8 @@ public class PaletteBar extends View {
     private final Paint paint = new Paint();
     private OnColorChangedListener listener;
 
-    public PaletteBar(Context context) {
-        super(context);
-    }
-
     public PaletteBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PaletteBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setListener(OnColorChangedListener listener) {
@@ -77,10 +69,5 @@ public class PaletteBar extends View {
             performClick();
         }
         return true;
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

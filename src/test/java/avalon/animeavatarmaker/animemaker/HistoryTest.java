@@ -31,8 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-// LEGACY: under NATIVE, BitmapFactory.decodeFile needs --add-opens java.base/java.io, absent from the pom.
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryTest {
     private File jpg, png;
 

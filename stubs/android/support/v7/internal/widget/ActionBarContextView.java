@@ -3,18 +3,12 @@
 package android.support.v7.internal.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 public class ActionBarContextView extends android.support.v7.widget.ActionBarContextView
 {
     public ActionBarContextView(Context context)
     {
         super(context);
-    }
-
-    public ActionBarContextView(Context context, AttributeSet attrs)
-    {
-        super(context, attrs);
     }
 
     /** Shows the overflow menu. */
