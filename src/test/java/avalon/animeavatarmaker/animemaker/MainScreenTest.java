@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -47,20 +49,33 @@ public class MainScreenTest {
         return main.drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
+    /** A finger's tap on the middle of a view, where its word lies over it, sent through the window. */
+    private void tapMiddleOf(int id) {
+        View view = main.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = main.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void buttonsOpenTheEditorsAndTheHistory() {
         main.findViewById(R.id.manCategory).performClick();
         assertEquals(AvatarActivityMAN.class.getName(), nextStarted());
         main.findViewById(R.id.womenCategory).performClick();
         assertEquals(AvatarActivityWOMEN.class.getName(), nextStarted());
-        main.findViewById(R.id.saveimages).performClick();
+        tapMiddleOf(R.id.saveimages);
         assertEquals(AvatarSaveHistoryActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void menuIconOpensTheDrawerAndBackClosesItBeforeFinishing() {
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-        main.findViewById(R.id.openDrawer).performClick();
+        tapMiddleOf(R.id.openDrawer);
         assertTrue(drawerOpenAfterFrames(true));
         main.onBackPressed();
         assertFalse(drawerOpenAfterFrames(false));
