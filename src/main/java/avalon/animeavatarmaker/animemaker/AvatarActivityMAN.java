@@ -139,6 +139,7 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
 
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             ImageView dress = (ImageView) this.findViewById(R.id.dress2);
             dress.setImageBitmap(bitmap);
@@ -191,6 +192,7 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
 
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             ImageView dress = (ImageView) this.findViewById(R.id.dress1);
             dress.setImageBitmap(bitmap);
@@ -212,6 +214,7 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
             inputStream = assetManager.open(assetPath);
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
             showBitmapOnView(bitmap, categoryName);

@@ -132,6 +132,7 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
             inputStream = assetManager.open(path);
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             ImageView dress = (ImageView) this.findViewById(R.id.dress2);
             dress.setImageBitmap(bitmap);
@@ -174,6 +175,7 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
             inputStream = assetManager.open(path);
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             ImageView dress = (ImageView) this.findViewById(R.id.dress1);
             dress.setImageBitmap(bitmap);
@@ -194,6 +196,7 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
             inputStream = assetManager.open(assetPath);
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
 

@@ -104,6 +104,7 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
         try {
             InputStream stream = assets.open(fileName);
             bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {}
 
         return bitmap;

@@ -290,7 +290,7 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 
 	/**
 	 * Sets the composed view as wallpaper, not the bare bitmap, so text stickers are included.
-	 * IOException is only logged.
+	 * An IOException is logged and toasted.
 	 */
 	final void setAsWallpaper() {
 		WallpaperManager myWallpaperManager = WallpaperManager
@@ -300,12 +300,14 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 			Toast.makeText(this, "SetWall Done", Toast.LENGTH_SHORT).show();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			Toast.makeText(this, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	/**
-	 * Mode "M" gets a .png name and "WM" a .jpg name. Otherwise fullPath stays "", opening it
-	 * throws FileNotFoundException, and that is only logged.
+	 * Mode "M" gets a .png name and "WM" a .jpg name. Otherwise fullPath stays "" and opening it
+	 * throws FileNotFoundException. A failure is toasted and clears textEdited, so Save can be
+	 * tapped again.
 	 */
 	final void saveToFile() {
 		String fullPath = "";
@@ -331,8 +333,14 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 					Toast.LENGTH_SHORT).show();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			textEdited = false;
+			Toast.makeText(getApplicationContext(), "Something Went Wrong, Please Try Again!",
+					Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+			textEdited = false;
+			Toast.makeText(getApplicationContext(), "Something Went Wrong, Please Try Again!",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -449,7 +457,7 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 			findViewById(R.id.reldel).setVisibility(View.GONE);
 			findViewById(R.id.relsave).setVisibility(View.VISIBLE);
 			findViewById(R.id.relText).setVisibility(View.VISIBLE);
-		} else if (!SharedBitmaps.selectedImagePath.equals(null)) {
+		} else if (SharedBitmaps.selectedImagePath != null) {
 			File file = new File(SharedBitmaps.selectedImagePath);
 			bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 			((LinearLayout) findViewById(R.id.footerLayout)).setWeightSum(4f);
@@ -458,8 +466,10 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 			findViewById(R.id.relText).setVisibility(View.GONE);
 		}
 
-		// The preview gets its own mutable copy rather than the bitmap held in the field.
-		previewImage.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+		// The preview gets its own mutable copy rather than the bitmap held in the field. A file
+		// that is gone or cannot be decoded leaves the preview empty.
+		if (bitmap != null)
+			previewImage.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
 		new Handler().postDelayed(new TextLayoutCenterRunnable(this), 100);
 	}
 }

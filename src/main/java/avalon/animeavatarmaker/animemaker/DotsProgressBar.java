@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * Row of dots with one highlighted at activeIndex. The animation starts as soon as the view is
- * constructed.
+ * constructed and stops when the view leaves its window.
  */
 public class DotsProgressBar extends View {
 
@@ -68,6 +68,12 @@ public class DotsProgressBar extends View {
 		// Removing before posting keeps repeated starts from queuing more than one loop.
 		handler.removeCallbacks(animationRunnable);
 		handler.post(animationRunnable);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeCallbacks(animationRunnable);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class SaveActionRunnable implements Runnable {
                 break;
             }
 
-            // textEdited blocks a second save, so a repeat tap only shows a toast.
+            // textEdited blocks a second save, so a repeat tap only shows a toast; a failed save clears it.
             case R.id.rlSave: {
                 if (activity.textEdited) {
                     Toast.makeText(AvatarSaveActivity.instance, "Image Already Saved..", Toast.LENGTH_LONG).show();

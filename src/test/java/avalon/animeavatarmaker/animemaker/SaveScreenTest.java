@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.textassticker.TextStickerView;
@@ -42,6 +43,7 @@ public class SaveScreenTest {
         AvatarActivityMAN.instance = null;
         SharedBitmaps.editedBitmap = null;
         SharedBitmaps.spareBitmap = null;
+        SharedBitmaps.selectedImagePath = null;
         AdUtils.interstitialAd = null;
         com.bumptech.glide.Glide.tearDown();
     }
@@ -102,6 +104,29 @@ public class SaveScreenTest {
         File[] files = saved(woman);
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("WomenImage_\\d\\d-\\d\\d-\\d\\d\\.jpg"));
+    }
+
+    @Test
+    public void aSaveThatFailedCanBeTriedAgain() throws Exception {
+        AvatarSaveActivity screen = open("M");
+        File folder = new File(Environment.getExternalStorageDirectory(), screen.getString(R.string.folderName));
+        assertTrue(folder.createNewFile()); // a file where the folder should be: nothing can be written
+        click(screen, R.id.rlSave);
+        assertNotEquals("Image Saved!", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(folder.delete());
+        click(screen, R.id.rlSave);
+        assertEquals("Image Saved!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, saved(screen).length);
+    }
+
+    @Test
+    public void aSavedPictureThatIsGoneOrUnnamedStillOpens() {
+        for (String path : new String[]{null, new File(Environment.getExternalStorageDirectory(), "gone.png").getPath()}) {
+            SharedBitmaps.selectedImagePath = path;
+            AvatarSaveActivity screen = Robolectric.buildActivity(AvatarSaveActivity.class).setup().get();
+            assertNull(((ImageView) screen.findViewById(R.id.saveImage)).getDrawable());
+        }
     }
 
     @Test

@@ -87,7 +87,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void keepsTheScreenOnAndBouncesTheHighlightedDot() {
+    public void keepsTheScreenOnAndBouncesTheHighlightedDotUntilRemoved() {
         AvatarSplashScreenActivity splash = launch();
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         ViewGroup root = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
@@ -100,5 +100,9 @@ public class SplashScreenTest {
             seen.append(dots.activeIndex);
         }
         assertEquals("012345432101", seen.toString());
+
+        root.removeView(dots);
+        looper.idleFor(Duration.ofMillis(900));
+        assertEquals(1, dots.activeIndex);
     }
 }
