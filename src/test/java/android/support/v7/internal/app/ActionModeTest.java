@@ -1,4 +1,4 @@
-package android.support.v7.internal.a;
+package android.support.v7.internal.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,8 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.internal.widget.ActionBarContextView;
-import android.support.v7.internal.widget.DecorToolbar;
+import android.support.v7.view.ActionMode;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.ActionBarContextView;
 import android.support.v7.widget.ActionBarOverlayLayout;
 import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.ToolbarWidgetWrapper;
@@ -31,39 +32,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the action mode j over the action bar of an AppCompat activity. */
+/** Job 9: the action mode ActionModeImpl over the action bar of an AppCompat activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionModeTest
 {
     /** Records the callback's events; its menu comes from the app's menu resource. */
-    static class Recorder implements android.support.v7.d.b
+    static class Recorder implements ActionMode.Callback
     {
         final List<String> events = new ArrayList<>();
 
         @Override
-        public boolean a(android.support.v7.d.a mode, Menu menu)
+        public boolean onCreateActionMode(ActionMode mode, Menu menu)
         {
             events.add("create");
-            mode.a().inflate(R.menu.activity_main_drawer, menu);
+            mode.getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
             return true;
         }
 
         @Override
-        public boolean b(android.support.v7.d.a mode, Menu menu)
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu)
         {
             events.add("prepare " + menu.size());
             return true;
         }
 
         @Override
-        public boolean a(android.support.v7.d.a mode, MenuItem item)
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item)
         {
             events.add("click " + item.getTitle());
             return true;
         }
 
         @Override
-        public void a(android.support.v7.d.a mode)
+        public void onDestroyActionMode(ActionMode mode)
         {
             events.add("destroy");
         }
@@ -72,7 +73,7 @@ public class ActionModeTest
     private AppCompatActivity activity;
     private ActionBarContextView contextView;
     private ViewGroup toolbarView;
-    private f bar;
+    private WindowDecorActionBar bar;
     private final List<Boolean> switches = new ArrayList<>();
 
     @Before
@@ -88,24 +89,24 @@ public class ActionModeTest
         contextView.setVisibility(View.GONE);
         container.addView(contextView);
         toolbarView = toolbar;
-        bar = new f(activity, contextView, new DecorToolbar(new ToolbarWidgetWrapper(toolbar, false)), overlay)
+        bar = new WindowDecorActionBar(activity, contextView, new ToolbarWidgetWrapper(toolbar, false), overlay)
         {
             @Override
-            void j(boolean toActionMode)
+            void animateToMode(boolean toActionMode)
             {
                 switches.add(toActionMode);
-                super.j(toActionMode);
+                super.animateToMode(toActionMode);
             }
         };
     }
 
     /** The host's part: creates the mode, lets its callback make the menu and makes it current. */
-    private j start(Recorder callback)
+    private ActionModeImpl start(Recorder callback)
     {
-        j mode = new j(bar, activity, callback);
-        assertTrue(mode.e());
-        bar.a_3 = mode;
-        bar.j(true);
+        ActionModeImpl mode = new ActionModeImpl(bar, activity, callback);
+        assertTrue(mode.dispatchOnCreate());
+        bar.actionMode = mode;
+        bar.animateToMode(true);
         return mode;
     }
 
@@ -113,36 +114,36 @@ public class ActionModeTest
     public void titleSubtitleAndCustomViewGoToTheContextView()
     {
         Recorder callback = new Recorder();
-        j mode = start(callback);
+        ActionModeImpl mode = start(callback);
         assertEquals(Arrays.asList("create"), callback.events);
-        assertEquals(3, mode.b().size());
-        assertEquals(activity.getString(R.string.man), mode.b().getItem(0).getTitle().toString());
+        assertEquals(3, mode.getMenu().size());
+        assertEquals(activity.getString(R.string.man), mode.getMenu().getItem(0).getTitle().toString());
         assertEquals(View.VISIBLE, contextView.getVisibility());
         assertEquals(View.GONE, toolbarView.getVisibility());
 
-        mode.b("Pick avatars");
-        mode.a("2 selected");
+        mode.setTitle("Pick avatars");
+        mode.setSubtitle("2 selected");
         assertEquals("Pick avatars", contextView.getTitle().toString());
         assertEquals("2 selected", contextView.getSubtitle().toString());
-        assertEquals("Pick avatars", mode.f().toString());
-        assertEquals("2 selected", mode.g().toString());
+        assertEquals("Pick avatars", mode.getTitle().toString());
+        assertEquals("2 selected", mode.getSubtitle().toString());
         TextView shown = contextView.findViewById(android.support.v7.appcompat.R.id.action_bar_title);
         assertEquals("Pick avatars", shown.getText().toString());
 
-        mode.a(R.string.app_name);
-        mode.b(android.R.string.ok);
+        mode.setTitle(R.string.app_name);
+        mode.setSubtitle(android.R.string.ok);
         assertEquals(activity.getString(R.string.app_name), contextView.getTitle().toString());
         assertEquals(activity.getString(android.R.string.ok), contextView.getSubtitle().toString());
 
-        mode.a(true);
+        mode.setTitleOptionalHint(true);
         assertTrue(mode.getTitleOptionalHint());
-        assertTrue(mode.h());
+        assertTrue(mode.isTitleOptional());
         assertTrue(contextView.isTitleOptional());
 
-        assertNull(mode.i());
+        assertNull(mode.getCustomView());
         TextView custom = new TextView(activity);
-        mode.a(custom);
-        assertSame(custom, mode.i());
+        mode.setCustomView(custom);
+        assertSame(custom, mode.getCustomView());
         assertSame(contextView, custom.getParent());
     }
 
@@ -150,25 +151,25 @@ public class ActionModeTest
     public void menuItemsAndInvalidateReachTheCallbackOfTheCurrentModeOnly()
     {
         Recorder callback = new Recorder();
-        j mode = start(callback);
-        android.support.v7.internal.view.menu.i menu = (android.support.v7.internal.view.menu.i)mode.b();
+        ActionModeImpl mode = start(callback);
+        MenuBuilder menu = (MenuBuilder)mode.getMenu();
 
         assertTrue(menu.performIdentifierAction(R.id.nav_woman, 0));
         MenuItem added = menu.add(0, 42, 0, "Share");
         assertTrue(menu.performItemAction(added, 0));
-        mode.d();
+        mode.invalidate();
         menu.changeMenuMode();
         assertEquals(Arrays.asList("create", "click " + activity.getString(R.string.woman), "click Share",
                 "prepare 4", "prepare 4"), callback.events);
 
         // A mode that is not the bar's current one: invalidate and finish do nothing.
         Recorder staleCallback = new Recorder();
-        j stale = new j(bar, activity, staleCallback);
-        assertTrue(stale.e());
-        stale.d();
-        stale.c();
+        ActionModeImpl stale = new ActionModeImpl(bar, activity, staleCallback);
+        assertTrue(stale.dispatchOnCreate());
+        stale.invalidate();
+        stale.finish();
         assertEquals(Arrays.asList("create"), staleCallback.events);
-        assertSame(mode, bar.a_3);
+        assertSame(mode, bar.actionMode);
         assertEquals(Arrays.asList(true), switches);
     }
 
@@ -176,32 +177,32 @@ public class ActionModeTest
     public void finishDestroysTheModeOrParksItWhileTheBarIsHidden()
     {
         Recorder callback = new Recorder();
-        j mode = start(callback);
-        mode.a(new TextView(activity));
-        bar.d = true;
-        mode.c();
+        ActionModeImpl mode = start(callback);
+        mode.setCustomView(new TextView(activity));
+        bar.hideOnContentScroll = true;
+        mode.finish();
         assertEquals(Arrays.asList("create", "destroy"), callback.events);
-        assertNull(bar.a_3);
-        assertNull(bar.b_3);
+        assertNull(bar.actionMode);
+        assertNull(bar.deferredDestroyActionMode);
         assertEquals(Arrays.asList(true, false), switches);
         assertEquals(View.GONE, contextView.getVisibility());
         assertEquals(View.VISIBLE, toolbarView.getVisibility());
         assertEquals(0, contextView.getChildCount());
-        assertTrue(bar.p.isHideOnContentScrollEnabled());
+        assertTrue(bar.overlayLayout.isHideOnContentScrollEnabled());
         // Finished: its menu and a second finish no longer reach the callback.
-        assertFalse(mode.b().performIdentifierAction(R.id.nav_man, 0));
-        mode.c();
+        assertFalse(mode.getMenu().performIdentifierAction(R.id.nav_man, 0));
+        mode.finish();
         assertEquals(Arrays.asList("create", "destroy"), callback.events);
 
         // While the app hides the bar, the finished mode and its callback are parked on the bar.
         Recorder hiddenCallback = new Recorder();
-        bar.D = true;
-        j hidden = start(hiddenCallback);
-        hidden.c();
+        bar.hiddenByApp = true;
+        ActionModeImpl hidden = start(hiddenCallback);
+        hidden.finish();
         assertEquals(Arrays.asList("create"), hiddenCallback.events);
-        assertSame(hidden, bar.b_3);
-        assertSame(hiddenCallback, bar.c);
-        assertNull(bar.a_3);
+        assertSame(hidden, bar.deferredDestroyActionMode);
+        assertSame(hiddenCallback, bar.deferredModeDestroyCallback);
+        assertNull(bar.actionMode);
         assertEquals(Arrays.asList(true, false, true, false), switches);
     }
 }
