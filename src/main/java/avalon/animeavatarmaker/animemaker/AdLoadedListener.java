@@ -2,12 +2,12 @@ package avalon.animeavatarmaker.animemaker;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Makes the activity's banner visible when a() is called.
+ * Makes the activity's banner visible when onAdLoaded() is called.
  */
-class AdLoadedListener extends a_2 {
+class AdLoadedListener extends AdListener {
 	final AvatarActivityMAN activity;
 
 	AdLoadedListener(AvatarActivityMAN actv) {
@@ -15,8 +15,8 @@ class AdLoadedListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		activity.adView.setVisibility(View.VISIBLE);
 	}
 }

@@ -2,14 +2,13 @@ package avalon.animeavatarmaker.animemaker;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdUtils {
 
-	static j interstitialAd = null;
+	static InterstitialAd interstitialAd = null;
 
 	/**
 	 * Before loadInterstitial runs the field is null; the catch absorbs the resulting exception
@@ -17,8 +16,8 @@ public class AdUtils {
 	 */
 	public static void showInterstitial() {
 		try {
-			if (interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		} catch (Exception e) {
 		}
@@ -27,20 +26,20 @@ public class AdUtils {
 	public static void loadInterstitial(Context context) {
 		try {
 			// Each call replaces any earlier instance held in the static field.
-			interstitialAd = new j(context);
+			interstitialAd = new InterstitialAd(context);
 
-			interstitialAd.a(context.getString(R.string.full));
+			interstitialAd.setAdUnitId(context.getString(R.string.full));
 
-			d_2 adRequest = new f_2().a();
-			interstitialAd.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 	}
 
 	public static void loadBanner(AdView adView) {
 		try {
-			d_2 adRequest = new f_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 	}

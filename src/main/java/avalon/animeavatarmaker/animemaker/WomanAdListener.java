@@ -1,11 +1,13 @@
 package avalon.animeavatarmaker.animemaker;
 
-import com.google.android.gms.ads.a_2;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the activity whose adView this updates when a() is called.
+ * Holds the activity whose adView this updates when onAdLoaded() is called.
  */
-class WomanAdListener extends a_2 {
+class WomanAdListener extends AdListener {
 	final AvatarActivityWOMEN activity;
 
 	WomanAdListener(final AvatarActivityWOMEN activity) {
@@ -15,8 +17,8 @@ class WomanAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
-		this.activity.adView.setVisibility(0);
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		this.activity.adView.setVisibility(View.VISIBLE);
 	}
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 8; the banner's listener is covered by the editor tests. */
+/** Ads; the banner's listener is covered by the editor tests. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -37,16 +37,16 @@ public class AdsTest {
         AvatarSaveActivity save = Robolectric.buildActivity(AvatarSaveActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(AdUtils.interstitialAd);
-        assertTrue(AdUtils.interstitialAd.a());
+        assertTrue(AdUtils.interstitialAd.isLoaded());
 
         save.findViewById(R.id.rlBack).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to exit?", shadowOf(dialog).getMessage().toString());
-        assertTrue(AdUtils.interstitialAd.a());
+        assertTrue(AdUtils.interstitialAd.isLoaded());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(save.isFinishing());
-        assertFalse(AdUtils.interstitialAd.a());
+        assertFalse(AdUtils.interstitialAd.isLoaded());
     }
 }

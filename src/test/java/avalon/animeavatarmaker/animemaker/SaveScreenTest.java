@@ -32,7 +32,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the save screen for a new avatar, started as the editors start it. */
+/** The save screen for a new avatar, started as the editors start it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveScreenTest {

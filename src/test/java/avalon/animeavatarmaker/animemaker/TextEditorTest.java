@@ -34,7 +34,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the text editor, opened by the save screen's Text button with the intent it builds. */
+/** The text editor, opened by the save screen's Text button with the intent it builds. */
 @RunWith(RobolectricTestRunner.class)
 public class TextEditorTest {
     private AvatarMyTexteditActivity editor;

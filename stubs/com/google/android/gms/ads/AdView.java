@@ -12,32 +12,32 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A banner place. a(request) "loads" and then, later on the main thread (callers set the listener
- * after loading), tells the listener through a_2.a(). Once loaded it draws a plain grey band.
+ * A banner place. loadAd(request) "loads" and then, later on the main thread (callers set the listener
+ * after loading), tells the listener through AdListener.onAdLoaded(). Once loaded it draws a plain grey band.
  */
 public class AdView extends View {
     /** Height of a standard banner, in dp, used when the layout asks for wrap_content. */
     private static final int BANNER_HEIGHT_DP = 50;
 
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 invalidate();
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });

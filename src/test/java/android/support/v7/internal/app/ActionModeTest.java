@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the action mode ActionModeImpl over the action bar of an AppCompat activity. */
+/** The action mode ActionModeImpl over the action bar of an AppCompat activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionModeTest
 {
