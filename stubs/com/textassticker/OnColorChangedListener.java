@@ -1,5 +1,5 @@
 // Stand-in for the text sticker library's colour listener (com.textassticker.OnColorChangedListener),
-// written from its callers in this app (ColorSelectedListener, FontStyleListenerOne/Two).
+// written from its callers in this app (ColorSelectedListener, TextPaletteListener/Two).
 package com.textassticker;
 
 /**

@@ -104,15 +104,15 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
         ManPagerAdapter adapter = new ManPagerAdapter(
                 this, getSupportFragmentManager());
 
-        adapter.addFragment(new FaceFragment2(AvatarActivityMAN.this), "FACE");
-        adapter.addFragment(new SkinColorFragment2(AvatarActivityMAN.this), "SKIN COLOR");
+        adapter.addFragment(new ManFaceFragment(AvatarActivityMAN.this), "FACE");
+        adapter.addFragment(new ManSkinColorFragment(AvatarActivityMAN.this), "SKIN COLOR");
         adapter.addFragment(new EyeFragment(AvatarActivityMAN.this), "EYE");
         adapter.addFragment(new EyeBrowFragment(AvatarActivityMAN.this), "EYE BROW");
         adapter.addFragment(new EyeBrowColorFragment(AvatarActivityMAN.this), "EYE BROW COLOR");
         adapter.addFragment(new ManNoseFragment(AvatarActivityMAN.this), "NOSE");
         adapter.addFragment(new ManLipsFragment(AvatarActivityMAN.this), "LIPS");
         adapter.addFragment(new LipsColorFragment(AvatarActivityMAN.this), "LIPS COLOR");
-        adapter.addFragment(new HairFragment2(AvatarActivityMAN.this), "HAIR");
+        adapter.addFragment(new ManHairFragment(AvatarActivityMAN.this), "HAIR");
         adapter.addFragment(new HairColorFragment(AvatarActivityMAN.this), "HAIR COLOR");
         adapter.addFragment(new HatFragment(AvatarActivityMAN.this), "HAT");
         adapter.addFragment(new ManMustachFragment(AvatarActivityMAN.this), "MUSTACH");

@@ -110,9 +110,9 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
         adapter.addFragment(new WomanEyeBrowColorFragment(AvatarActivityWOMEN.this), "EYE BROW COLOR");
         adapter.addFragment(new NoseFragment(AvatarActivityWOMEN.this), "NOSE");
         adapter.addFragment(new LipsFragment(AvatarActivityWOMEN.this), "LIPS");
-        adapter.addFragment(new LipsColorFragment2(AvatarActivityWOMEN.this), "LIPS COLOR");
+        adapter.addFragment(new WomanLipsColorFragment(AvatarActivityWOMEN.this), "LIPS COLOR");
         adapter.addFragment(new HairFragment(AvatarActivityWOMEN.this), "HAIR");
-        adapter.addFragment(new HairColorFragment2(AvatarActivityWOMEN.this), "HAIR COLOR");
+        adapter.addFragment(new WomanHairColorFragment(AvatarActivityWOMEN.this), "HAIR COLOR");
         adapter.addFragment(new WomanDressFragment(AvatarActivityWOMEN.this), "DRESS");
         adapter.addFragment(new GogglesFragment(AvatarActivityWOMEN.this), "GOGGLE");
         adapter.addFragment(new WomanBackgroundFragment(AvatarActivityWOMEN.this), "BACKGROUND");

@@ -180,9 +180,9 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
         PaletteBar color = (PaletteBar) findViewById(R.id.palate_rel);
         color.setListener(new ColorSelectedListener(this));
         PaletteBar color2 = (PaletteBar)findViewById(R.id.palate_shadow);
-        color2.setListener(new FontStyleListenerTwo(this));
+        color2.setListener(new ShadowPaletteListener(this));
         PaletteBar color3 = (PaletteBar)findViewById(R.id.palate_color);
-        color3.setListener(new FontStyleListenerOne(this));
+        color3.setListener(new TextPaletteListener(this));
         backButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         keyboardLayout.setOnClickListener(this);

@@ -420,17 +420,17 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 		instance = this;
 
 		saveLayout = (LinearLayout) findViewById(R.id.rlSave);
-		saveLayout.setOnClickListener(new SaveFooterClickListenerA(this));
+		saveLayout.setOnClickListener(new SaveFooterSaveClickListener(this));
 		deleteLayout = (LinearLayout) findViewById(R.id.rldel);
-		deleteLayout.setOnClickListener(new SaveFooterClickListenerB(this));
+		deleteLayout.setOnClickListener(new SaveFooterDeleteClickListener(this));
 		shareLayout = (LinearLayout) findViewById(R.id.rlShare);
-		shareLayout.setOnClickListener(new SaveFooterClickListenerC(this));
+		shareLayout.setOnClickListener(new SaveFooterShareClickListener(this));
 		setWallLayout = (LinearLayout) findViewById(R.id.rlSetWall);
-		setWallLayout.setOnClickListener(new SaveFooterClickListenerD(this));
+		setWallLayout.setOnClickListener(new SaveFooterWallpaperClickListener(this));
 		homeLayout = (LinearLayout) findViewById(R.id.rlHome);
-		homeLayout.setOnClickListener(new SaveFooterClickListenerE(this));
+		homeLayout.setOnClickListener(new SaveFooterHomeClickListener(this));
 		textLayout = (LinearLayout) findViewById(R.id.rlText);
-		textLayout.setOnClickListener(new SaveFooterClickListenerX(this));
+		textLayout.setOnClickListener(new SaveFooterTextClickListener(this));
 		previewImage = (ImageView) findViewById(R.id.saveImage);
 
 		AdUtils.loadBanner((AdView) findViewById(R.id.adView));// Load Banner Ad.

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FaceClickListener implements AdapterView.OnItemClickListener {
-    final FaceFragment2 fragment;
+    final ManFaceFragment fragment;
     private final String[] files;
 
-     FaceClickListener(FaceFragment2 fragment, String[] files) {
+     FaceClickListener(ManFaceFragment fragment, String[] files) {
         this.fragment = fragment;
         this.files = files;
     }

@@ -12,10 +12,10 @@ class HairColorItemListener implements AdapterView.OnItemClickListener {
         // is used.
         AvatarActivityWOMEN.instance.applyColorFilter(items[pos],"HAIR COLOR");
     }
-    HairColorItemListener(HairColorFragment2 fragment, String[] items) {
+    HairColorItemListener(WomanHairColorFragment fragment, String[] items) {
         this.fragment = fragment;
         this.items = items;
     }
 
-    final HairColorFragment2 fragment;
+    final WomanHairColorFragment fragment;
 }

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
  * men/HAIR is applied to the HAIR layer.
  */
 class HairItemClickListener implements AdapterView.OnItemClickListener {
-	final HairFragment2 fragment;
+	final ManHairFragment fragment;
 	private final String[] fileNames;
 	
-	HairItemClickListener(HairFragment2 frag, String[] fileNames) {
+	HairItemClickListener(ManHairFragment frag, String[] fileNames) {
 		fragment = frag;
 		this.fileNames = fileNames;
 	}

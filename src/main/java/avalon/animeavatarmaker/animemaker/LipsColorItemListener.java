@@ -12,10 +12,10 @@ class LipsColorItemListener implements AdapterView.OnItemClickListener {
         // aligned.
         AvatarActivityWOMEN.instance.applyColorFilter(items[pos],"LIPS COLOR");
     }
-    LipsColorItemListener(LipsColorFragment2 fragment, String[] items) {
+    LipsColorItemListener(WomanLipsColorFragment fragment, String[] items) {
         this.fragment = fragment;
         this.items = items;
     }
 
-    final LipsColorFragment2 fragment;
+    final WomanLipsColorFragment fragment;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class SkinColorClickListener implements AdapterView.OnItemClickListener {
-    SkinColorClickListener(SkinColorFragment2 fragment, String[] colors) {
+    SkinColorClickListener(ManSkinColorFragment fragment, String[] colors) {
         this.fragment = fragment;
         colorValue = colors;
     }
@@ -17,6 +17,6 @@ class SkinColorClickListener implements AdapterView.OnItemClickListener {
                              long l) {
         AvatarActivityMAN.instance.applyColorFilter(colorValue[i], "SKIN COLOR");
     }
-    final SkinColorFragment2 fragment;
+    final ManSkinColorFragment fragment;
     private final String[] colorValue;
 }

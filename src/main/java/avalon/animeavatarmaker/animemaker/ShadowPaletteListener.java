@@ -2,14 +2,14 @@ package avalon.animeavatarmaker.animemaker;
 
 import com.textassticker.OnColorChangedListener;
 
-class FontStyleListenerTwo implements OnColorChangedListener {
+class ShadowPaletteListener implements OnColorChangedListener {
     final AvatarMyTexteditActivity activity;
-    FontStyleListenerTwo(AvatarMyTexteditActivity activity) {
+    ShadowPaletteListener(AvatarMyTexteditActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onColorChanged(int color) {
-        // Differs from FontStyleListenerOne only by passing 2 instead of 1 to applyColor.
+        // Differs from TextPaletteListener only by passing 2 instead of 1 to applyColor.
         activity.applyColor(color, 2);
     }
 }

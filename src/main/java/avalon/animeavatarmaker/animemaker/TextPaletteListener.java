@@ -2,14 +2,14 @@ package avalon.animeavatarmaker.animemaker;
 
 import com.textassticker.OnColorChangedListener;
 
-class FontStyleListenerOne implements OnColorChangedListener {
+class TextPaletteListener implements OnColorChangedListener {
     final AvatarMyTexteditActivity activity;
-    FontStyleListenerOne(AvatarMyTexteditActivity activity) {
+    TextPaletteListener(AvatarMyTexteditActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onColorChanged(int color) {
-        // Differs from FontStyleListenerTwo only by passing 1 instead of 2 to applyColor.
+        // Differs from ShadowPaletteListener only by passing 1 instead of 2 to applyColor.
         activity.applyColor(color, 1);
     }
 }

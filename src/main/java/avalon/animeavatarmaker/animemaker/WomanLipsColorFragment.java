@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class HairColorFragment2 extends Fragment {
+public class WomanLipsColorFragment extends Fragment {
     final AvatarActivityWOMEN activity;
 
 
-    public HairColorFragment2(AvatarActivityWOMEN activity) {
+    public WomanLipsColorFragment(AvatarActivityWOMEN activity) {
         this.activity = activity;
     }
 
@@ -20,13 +20,12 @@ public class HairColorFragment2 extends Fragment {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
 
-        // Each entry goes to Color.parseColor in ColorAdapter, so it must be a parseable color
-        // string.
-        String[] assets = getResources().getStringArray(R.array.HAIRWColors);
-        // activity.imageSaver is overwritten by whichever color fragment builds its view last.
+        // Entries must parse with Color.parseColor, which ColorAdapter calls for every swatch.
+        String[] assets = getResources().getStringArray(R.array.LIPSWColors);
+        // Adapter and listener share this array; imageSaver keeps only the latest color adapter.
         activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
         gv_stickers.setAdapter(activity.imageSaver);
-        gv_stickers.setOnItemClickListener(new HairColorItemListener(this,assets));
+        gv_stickers.setOnItemClickListener(new LipsColorItemListener(this,assets));
         return rootView;
     }
 }

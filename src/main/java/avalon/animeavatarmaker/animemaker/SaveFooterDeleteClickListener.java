@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerX implements View.OnClickListener {
+class SaveFooterDeleteClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerX(AvatarSaveActivity activity) {
+    SaveFooterDeleteClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class SkinColorFragment2 extends android.support.v4.app.Fragment {
+public class ManSkinColorFragment extends android.support.v4.app.Fragment {
     final AvatarActivityMAN activity;
 
-    public SkinColorFragment2(AvatarActivityMAN activity) {
+    public ManSkinColorFragment(AvatarActivityMAN activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerE implements View.OnClickListener {
+class SaveFooterWallpaperClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerE(AvatarSaveActivity activity) {
+    SaveFooterWallpaperClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerD implements View.OnClickListener {
+class SaveFooterShareClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerD(AvatarSaveActivity activity) {
+    SaveFooterShareClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

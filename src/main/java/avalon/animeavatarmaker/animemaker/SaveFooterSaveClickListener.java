@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerB implements View.OnClickListener {
+class SaveFooterSaveClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerB(AvatarSaveActivity activity) {
+    SaveFooterSaveClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-public class LipsColorFragment2 extends Fragment {
+public class WomanHairColorFragment extends Fragment {
     final AvatarActivityWOMEN activity;
 
 
-    public LipsColorFragment2(AvatarActivityWOMEN activity) {
+    public WomanHairColorFragment(AvatarActivityWOMEN activity) {
         this.activity = activity;
     }
 
@@ -20,12 +20,13 @@ public class LipsColorFragment2 extends Fragment {
         View rootView = inflater.inflate(R.layout.avatarman_gridview, container, false);
         GridView gv_stickers = (GridView) rootView.findViewById(R.id.gv_stickers);
 
-        // Entries must parse with Color.parseColor, which ColorAdapter calls for every swatch.
-        String[] assets = getResources().getStringArray(R.array.LIPSWColors);
-        // Adapter and listener share this array; imageSaver keeps only the latest color adapter.
+        // Each entry goes to Color.parseColor in ColorAdapter, so it must be a parseable color
+        // string.
+        String[] assets = getResources().getStringArray(R.array.HAIRWColors);
+        // activity.imageSaver is overwritten by whichever color fragment builds its view last.
         activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
         gv_stickers.setAdapter(activity.imageSaver);
-        gv_stickers.setOnItemClickListener(new LipsColorItemListener(this,assets));
+        gv_stickers.setOnItemClickListener(new HairColorItemListener(this,assets));
         return rootView;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerC implements View.OnClickListener {
+class SaveFooterTextClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerC(AvatarSaveActivity activity) {
+    SaveFooterTextClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a footer tap, with the tapped view, to footerClick.
  */
-class SaveFooterClickListenerA implements View.OnClickListener {
+class SaveFooterHomeClickListener implements View.OnClickListener {
     final AvatarSaveActivity activity;
 
-    SaveFooterClickListenerA(AvatarSaveActivity activity) {
+    SaveFooterHomeClickListener(AvatarSaveActivity activity) {
         this.activity = activity;
     }
 

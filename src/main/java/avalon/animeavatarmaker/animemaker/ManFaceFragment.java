@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class FaceFragment2 extends android.support.v4.app.Fragment {
+public class ManFaceFragment extends android.support.v4.app.Fragment {
 
-    public FaceFragment2(AvatarActivityMAN activity) {
+    public ManFaceFragment(AvatarActivityMAN activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public class HairFragment2 extends android.support.v4.app.Fragment {
+public class ManHairFragment extends android.support.v4.app.Fragment {
 
-    public HairFragment2(AvatarActivityMAN activity) {
+    public ManHairFragment(AvatarActivityMAN activity) {
         this.activity = activity;
     }
 
