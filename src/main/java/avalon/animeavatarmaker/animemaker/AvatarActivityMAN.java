@@ -35,9 +35,9 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
     static AvatarActivityMAN instance;
     RelativeLayout container;
     AdView adView;
-    String[] stickerNames,colorNames;
-    StickerAdapter assetLoader;
-    ColorAdapter imageSaver;
+    String[] leftDressNames,rightDressNames;
+    StickerAdapter stickerAdapter;
+    ColorAdapter colorAdapter;
     private ViewPager viewPager;
     private TabLayout tabLayout;
 
@@ -85,9 +85,9 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
         } else if (categoryName.equals("BACKGROUND")) {
             // BACKGROUND is the one category drawn as the container's background instead of into
             // an ImageView.
-            BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
+            BitmapDrawable background = new BitmapDrawable(instance.getResources(), bitmap);
             RelativeLayout container = (RelativeLayout) this.findViewById(R.id.Container);
-            container.setBackground(ob);
+            container.setBackground(background);
         } else if (categoryName.equals("OTHERS")) {
             ImageView others = (ImageView) this.findViewById(R.id.others);
             others.setImageBitmap(bitmap);
@@ -216,7 +216,6 @@ public class AvatarActivityMAN extends android.support.v7.app.AppCompatActivity 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
 
-            BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
             showBitmapOnView(bitmap, categoryName);
 
         } catch (IOException e) {

@@ -30,9 +30,9 @@ import java.io.InputStream;
 public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivity
 {
     RelativeLayout container;
-    String[] stickerNames,colorNames;
-    StickerAdapter assetLoader;
-    ColorAdapter imageSaver;
+    String[] leftDressNames,rightDressNames;
+    StickerAdapter stickerAdapter;
+    ColorAdapter colorAdapter;
     AdView adView;
 
     /**
@@ -83,10 +83,10 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
 
                // BACKGROUND becomes the container's background drawable rather than an ImageView
                // bitmap.
-               BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
+               BitmapDrawable background = new BitmapDrawable(instance.getResources(), bitmap);
 
                RelativeLayout container = (RelativeLayout) this.findViewById(R.id.Container);
-               container.setBackground(ob);
+               container.setBackground(background);
            }else if (categoryName.equals("OTHERS")) {
                ImageView others = (ImageView) this.findViewById(R.id.others);
                others.setImageBitmap(bitmap);
@@ -197,8 +197,6 @@ public class AvatarActivityWOMEN extends android.support.v7.app.AppCompatActivit
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-
-            BitmapDrawable ob = new BitmapDrawable(instance.getResources(), bitmap);
 
             showBitmapOnView(bitmap,categoryName);
 

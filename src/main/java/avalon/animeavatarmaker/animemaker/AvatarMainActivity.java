@@ -3,6 +3,7 @@ package avalon.animeavatarmaker.animemaker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,12 +14,12 @@ import android.widget.ImageView;
  */
 public class AvatarMainActivity extends android.support.v7.app.AppCompatActivity {
 
-    ImageView saveButton,openDrawerButton;
+    ImageView savedImagesButton,openDrawerButton;
     private static  AvatarMainActivity instance;
     DrawerLayout drawerLayout;
     ImageButton manButton,womenButton;
 
-    public void SaveClick(View v){
+    public void savedImagesClick(View v){
 
         // Uses the static instance set in onCreate as the Intent's context.
         startActivity(new Intent(instance, AvatarSaveHistoryActivity.class));
@@ -38,7 +39,7 @@ public class AvatarMainActivity extends android.support.v7.app.AppCompatActivity
     }
 
     public void menuBarClick(View view){
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -46,9 +47,9 @@ public class AvatarMainActivity extends android.support.v7.app.AppCompatActivity
 
         // Back first closes an open drawer, using the same gravity value that opens it; only when
         // the drawer is closed does the activity finish.
-        if(drawerLayout.isDrawerOpen(8388611))
+        if(drawerLayout.isDrawerOpen(GravityCompat.START))
         {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else
         {
@@ -75,8 +76,8 @@ public class AvatarMainActivity extends android.support.v7.app.AppCompatActivity
 
         openDrawerButton = (ImageView)this.findViewById(R.id.openDrawer);
         openDrawerButton.setOnClickListener(new MenuBarClickListener(this));
-        saveButton = (ImageView) this.findViewById(R.id.saveimages);
-        saveButton.setOnClickListener(new SaveClickListener(this));
+        savedImagesButton = (ImageView) this.findViewById(R.id.saveimages);
+        savedImagesButton.setOnClickListener(new SaveClickListener(this));
 
 
         final NavigationView navigationView = (NavigationView) this.findViewById(R.id.nav_view);

@@ -61,7 +61,7 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 	 * True means the next text result replaces the topmost text view instead of adding a new one.
 	 */
 	boolean editingText = false;
-	boolean textEdited = false;
+	boolean alreadySaved = false;
 
 	/**
 	 * Uses the system display density, not the given context's. For example, 200 dp at density 2.0
@@ -83,15 +83,15 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 		if ((requestCode == 100) && (resultCode == RESULT_OK) && (data != null)) {
 			if (data != null) {
 				if (requestCode == 100) {
-					/* Reset TextEdited Flag. */
-					textEdited = false;
+					/* Reset alreadySaved Flag. */
+					alreadySaved = false;
 					/* Retrieve Text Parameters From Intent. */
 					Bundle extras = data.getExtras();
 					/* Create Text Object. */
 					TextInfo textObj = new TextInfo();
 					/* Set Text Info To Text Object. */
-					textObj.setXPos((float) extras.getInt("X", 0));
-					textObj.setYPos((float) extras.getInt("Y", 0));
+					textObj.setXPos(extras.getInt("X", 0));
+					textObj.setYPos(extras.getInt("Y", 0));
 					// Width and height default to 200 dp, the same size openTextEditor sends.
 					textObj.setWidth(extras.getInt("wi", dpToPx(this, 200)));
 					textObj.setHeight(extras.getInt("he", dpToPx(this, 200)));
@@ -101,7 +101,7 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 					textObj.setTextAlpha(extras.getInt("tAlpha", 100));
 					textObj.setShadowColor(extras.getInt("shadowColor", Color.parseColor("#7641b6")));
 					textObj.setShadowProg(extras.getInt("shadowProg", 5));
-					textObj.setBgColor(extras.getInt("bgColor", 00000000));
+					textObj.setBgColor(extras.getInt("bgColor", Color.TRANSPARENT));
 					textObj.setBgDrawable(extras.getString("bgDrawable", "0"));
 					textObj.setTextGradientImage(extras.getString("txtgrtimg", "0"));
 					textObj.setBgAlpha(extras.getInt("bgAlpha", 255));
@@ -306,7 +306,7 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 
 	/**
 	 * Mode "M" gets a .png name and "WM" a .jpg name. Otherwise fullPath stays "" and opening it
-	 * throws FileNotFoundException. A failure is toasted and clears textEdited, so Save can be
+	 * throws FileNotFoundException. A failure is toasted and clears alreadySaved, so Save can be
 	 * tapped again.
 	 */
 	final void saveToFile() {
@@ -333,12 +333,12 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 					Toast.LENGTH_SHORT).show();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			textEdited = false;
+			alreadySaved = false;
 			Toast.makeText(getApplicationContext(), "Something Went Wrong, Please Try Again!",
 					Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
-			textEdited = false;
+			alreadySaved = false;
 			Toast.makeText(getApplicationContext(), "Something Went Wrong, Please Try Again!",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -437,22 +437,22 @@ public class AvatarSaveActivity extends android.support.v7.app.AppCompatActivity
 		AdUtils.loadInterstitial(this);
 		((ImageView) findViewById(R.id.rlBack)).setOnClickListener(new SaveHeaderClickListener(this));
 
-		// Source priority is the edited bitmap (mode "M"), then the spare bitmap ("WM"), then a
+		// Source priority is the man bitmap (mode "M"), then the woman bitmap ("WM"), then a
 		// saved file path. Shared bitmaps are cleared once taken so a later open does not reuse
 		// them. New avatars use weight 5 with save and text shown; saved files use weight 4 with
 		// only delete.
-		if (SharedBitmaps.editedBitmap != null) {
-			bitmap = SharedBitmaps.editedBitmap;
+		if (SharedBitmaps.manBitmap != null) {
+			bitmap = SharedBitmaps.manBitmap;
 			this.mode = "M";
-			SharedBitmaps.editedBitmap = null;
+			SharedBitmaps.manBitmap = null;
 			((LinearLayout) findViewById(R.id.footerLayout)).setWeightSum(5f);
 			findViewById(R.id.reldel).setVisibility(View.GONE);
 			findViewById(R.id.relsave).setVisibility(View.VISIBLE);
 			findViewById(R.id.relText).setVisibility(View.VISIBLE);
-		} else if (SharedBitmaps.spareBitmap != null) {
-			bitmap = SharedBitmaps.spareBitmap;
+		} else if (SharedBitmaps.womanBitmap != null) {
+			bitmap = SharedBitmaps.womanBitmap;
 			this.mode = "WM";
-			SharedBitmaps.spareBitmap = null;
+			SharedBitmaps.womanBitmap = null;
 			((LinearLayout) findViewById(R.id.footerLayout)).setWeightSum(5f);
 			findViewById(R.id.reldel).setVisibility(View.GONE);
 			findViewById(R.id.relsave).setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ public class AvatarSaveHistoryActivity extends android.support.v7.app.AppCompatA
 	 */
 	private String[] pageTitles = { "WOMEN PICS", "MEN PICS" };
 	File[] files;
-	ArrayList<String> womenPaths = new ArrayList<String>();
 	ArrayList<String> menPaths = new ArrayList<String>();
+	ArrayList<String> womenPaths = new ArrayList<String>();
 
 	private void setupViewPager(ViewPager viewPager) {
 		HistoryPagerAdapter adapter = new HistoryPagerAdapter(this, getSupportFragmentManager());
@@ -43,14 +43,13 @@ public class AvatarSaveHistoryActivity extends android.support.v7.app.AppCompatA
 		// Nothing to load if the storage directory does not exist
 		if (!mediaStorageDir.isDirectory())
 			return;
-		files = mediaStorageDir.listFiles();
 		files = mediaStorageDir.listFiles(new PngFileFilter(this));
 		for (int i = 0; i < files.length; i++) {
-			womenPaths.add(files[i].getAbsolutePath());
+			menPaths.add(files[i].getAbsolutePath());
 		}
 		files = mediaStorageDir.listFiles(new JpgFileFilter(this));
 		for (int j = 0; j < files.length; j++) {
-			menPaths.add(files[j].getAbsolutePath());
+			womenPaths.add(files[j].getAbsolutePath());
 		}
 	}
 	

@@ -34,12 +34,12 @@ public class BackgroundFragment extends android.support.v4.app.Fragment {
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
                 files[cnt] = nameArray.get(cnt);
-            // Replaces the activity's assetLoader, so it holds the adapter of the last fragment
+            // Replaces the activity's stickerAdapter, so it holds the adapter of the last fragment
             // that built its view.
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, files,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, files,
                     "MAN/BACKGROUND");
 
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new BackgroundClickListener(this, files));
         } catch (IOException e) {
             // If the listing fails, the grid comes back with no adapter and no click listener.

@@ -24,8 +24,8 @@ public class BeardColorFragment extends android.support.v4.app.Fragment {
         // One array feeds both the adapter and the listener, so tapping position i always picks
         // colors[i].
         String[] colors = getResources().getStringArray(R.array.BeardColors);
-        activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, colors);
-        gridView.setAdapter(activity.imageSaver);
+        activity.colorAdapter = new ColorAdapter(AvatarActivityMAN.instance, colors);
+        gridView.setAdapter(activity.colorAdapter);
         gridView.setOnItemClickListener(new BeardColorClickListener(this, colors));
         return rootView;
     }

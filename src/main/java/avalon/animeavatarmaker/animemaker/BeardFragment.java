@@ -33,10 +33,10 @@ public class BeardFragment extends android.support.v4.app.Fragment {
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
                 files[cnt] = nameArray.get(cnt);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, files,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, files,
                     "MAN/BEARD");
 
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new BeardClickListener(this, files));
         } catch (IOException e) {
             // When the listing fails, an empty grid is returned with no click handling.

@@ -57,7 +57,7 @@ public class DotsProgressBar extends View {
 		activePaint.setColor(Color.parseColor("#d3d3d3"));
 
 		inactivePaint.setStyle(Paint.Style.FILL);
-		inactivePaint.setColor((int) 0x66ffffff);
+		inactivePaint.setColor(0x66ffffff);
 
 		startAnimation();
 	}

@@ -20,7 +20,7 @@ class DressClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick( AdapterView<?> adapterView, View view, int i, long l) {
         AvatarActivityMAN.instance.applyAssetBitmap("men/DRESS/" +
                 files[i], "DRESS");
-        AvatarActivityMAN.instance.loadDress1Asset("men/LEFT/" + fragment.activity.stickerNames[i]);
-        AvatarActivityMAN.instance.loadDress2Asset("men/RIGHT/" + fragment.activity.colorNames[i]);
+        AvatarActivityMAN.instance.loadDress1Asset("men/LEFT/" + fragment.activity.leftDressNames[i]);
+        AvatarActivityMAN.instance.loadDress2Asset("men/RIGHT/" + fragment.activity.rightDressNames[i]);
     }
 }

@@ -31,22 +31,22 @@ public class DressFragment extends android.support.v4.app.Fragment {
         try {
             // Both part lists are read before the dress grid gets its listener, so they are
             // already set when a dress can be tapped.
-            activity.stickerNames = activity.getAssets().list("men/LEFT");
-            ArrayList<String> nameArray = new ArrayList<>(Arrays.asList(activity.stickerNames));
+            activity.leftDressNames = activity.getAssets().list("men/LEFT");
+            ArrayList<String> nameArray = new ArrayList<>(Arrays.asList(activity.leftDressNames));
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
-                activity.stickerNames[cnt] = (String) nameArray.get(cnt);
+                activity.leftDressNames[cnt] = nameArray.get(cnt);
         } catch (Exception e) {
             // If one listing fails, its activity field keeps its earlier value and the remaining
             // listings still run.
             e.printStackTrace();
         }
         try {
-            activity.colorNames = activity.getAssets().list("men/RIGHT");
-            ArrayList<String> nameArray = new ArrayList<>(Arrays.asList(activity.colorNames));
+            activity.rightDressNames = activity.getAssets().list("men/RIGHT");
+            ArrayList<String> nameArray = new ArrayList<>(Arrays.asList(activity.rightDressNames));
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
-                activity.colorNames[cnt] = (String) nameArray.get(cnt);
+                activity.rightDressNames[cnt] = nameArray.get(cnt);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,10 +58,10 @@ public class DressFragment extends android.support.v4.app.Fragment {
             // all three folders.
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
-                files[cnt] = (String) nameArray.get(cnt);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, files,
+                files[cnt] = nameArray.get(cnt);
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, files,
                     "MAN/DRESS");
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new DressClickListener(this, files));
         } catch (IOException e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ class EditorActionRunnable implements Runnable {
                 activity.container.setDrawingCacheEnabled(true);
                 activity.container.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 // The copy is mutable ARGB_8888, so it outlives the cache.
-                SharedBitmaps.editedBitmap = activity.container.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
+                SharedBitmaps.manBitmap = activity.container.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
                 activity.container.setDrawingCacheEnabled(false);
 
                 Intent iSave = new Intent(activity, AvatarSaveActivity.class);

@@ -25,8 +25,8 @@ public class EyeBrowColorFragment extends android.support.v4.app.Fragment {
         // The same array goes to both the adapter and the listener, so position i always maps to
         // colors[i].
         String[] colors = getResources().getStringArray(R.array.EyeBrowColors);
-        activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, colors);
-        gridView.setAdapter(activity.imageSaver);
+        activity.colorAdapter = new ColorAdapter(AvatarActivityMAN.instance, colors);
+        gridView.setAdapter(activity.colorAdapter);
         gridView.setOnItemClickListener(new EyeBrowColorClickListener(this, colors));
         return rootView;
     }

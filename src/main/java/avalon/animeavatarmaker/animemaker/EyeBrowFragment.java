@@ -36,10 +36,10 @@ public class EyeBrowFragment extends android.support.v4.app.Fragment {
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
                 files[cnt] = nameArray.get(cnt);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance,
                     files, "MAN/EYE BROW");
 
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new EyeBrowClickListener(this, files));
         } catch (IOException e) {
             // If the listing fails, the grid stays empty and taps do nothing.

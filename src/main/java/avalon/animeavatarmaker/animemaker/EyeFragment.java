@@ -35,10 +35,10 @@ public class EyeFragment extends android.support.v4.app.Fragment {
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
                 files[cnt] = nameArray.get(cnt);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, files,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, files,
                     "MAN/EYE");
 
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new EyeClickListener(this, files));
         } catch (IOException e) {
             // On a listing failure the grid is returned without an adapter or listener.

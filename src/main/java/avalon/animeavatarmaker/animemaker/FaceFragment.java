@@ -39,8 +39,8 @@ public class FaceFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/FACE");
-            gv_stickers.setAdapter(activity.assetLoader);
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/FACE");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new FaceItemListener(this,assets));
         } catch (IOException e) {
             e.printStackTrace();

@@ -39,9 +39,9 @@ public class GogglesFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            // Replaces whatever adapter another fragment stored earlier in activity.assetLoader.
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/GOGGLE");
-            gv_stickers.setAdapter(activity.assetLoader);
+            // Replaces whatever adapter another fragment stored earlier in activity.stickerAdapter.
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/GOGGLE");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new GogglesItemListener(this,assets));
         } catch (IOException e) {
             // If listing throws, the grid is left with no adapter and shows nothing.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 /**
- * Grid of hair colors from R.array.HAIRColors. Its adapter is stored in activity.imageSaver,
+ * Grid of hair colors from R.array.HAIRColors. Its adapter is stored in activity.colorAdapter,
  * replacing whatever another color fragment put there.
  */
 public class HairColorFragment extends android.support.v4.app.Fragment {
@@ -25,8 +25,8 @@ public class HairColorFragment extends android.support.v4.app.Fragment {
         // The same array goes to the adapter and the listener so click positions map to the shown
         // colors.
         String[] mStrings = getResources().getStringArray(R.array.HAIRColors);
-        activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
-        gridView.setAdapter(activity.imageSaver);
+        activity.colorAdapter = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
+        gridView.setAdapter(activity.colorAdapter);
         gridView.setOnItemClickListener(new HairColorClickListener(this, mStrings));
 
         return view;

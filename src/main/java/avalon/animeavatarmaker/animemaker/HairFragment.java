@@ -39,10 +39,10 @@ public class HairFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            // activity.assetLoader holds only the adapter of whichever fragment built its view
+            // activity.stickerAdapter holds only the adapter of whichever fragment built its view
             // last.
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/HAIR");
-            gv_stickers.setAdapter(activity.assetLoader);
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/HAIR");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new HairItemListener(this,assets));
         } catch (IOException e) {
             // On an IOException the grid gets no adapter or listener.

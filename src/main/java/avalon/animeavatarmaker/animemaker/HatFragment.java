@@ -36,8 +36,8 @@ public class HatFragment extends android.support.v4.app.Fragment {
 			for (int i = 0; i < temp.size(); i++) {
 				mStrings[i] = temp.get(i);
 			}
-	        activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, mStrings, "MAN/HAT");
-	        gridView.setAdapter(activity.assetLoader);
+	        activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, mStrings, "MAN/HAT");
+	        gridView.setAdapter(activity.stickerAdapter);
 	        gridView.setOnItemClickListener(new HatClickListener(this, mStrings));
 		} catch (IOException e) {
 			e.printStackTrace();

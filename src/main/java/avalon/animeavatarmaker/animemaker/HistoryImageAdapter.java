@@ -25,29 +25,29 @@ public class HistoryImageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Exactly "WOMEN PICS" selects menPaths. Any other category, including "", selects
-        // womenPaths.
+        // Exactly "WOMEN PICS" selects womenPaths. Any other category, including "", selects
+        // menPaths.
         if (category.equals("WOMEN PICS")) {
-            return activity.menPaths.size();
+            return activity.womenPaths.size();
         }
-        return activity.womenPaths.size();
+        return activity.menPaths.size();
     }
 
     @Override
     public Object getItem(int position) {
         if (category.equals("WOMEN PICS")) {
-            return activity.menPaths.get(position);
+            return activity.womenPaths.get(position);
         }
-        return activity.womenPaths.get(position);
+        return activity.menPaths.get(position);
     }
 
     @Override
     public long getItemId(int position) {
         // The id is the path length, so two paths of the same length share an id.
         if (category.equals("WOMEN PICS")) {
-            return activity.menPaths.get(position).length();
+            return activity.womenPaths.get(position).length();
         }
-        return activity.womenPaths.get(position).length();
+        return activity.menPaths.get(position).length();
     }
 
     @Override
@@ -60,9 +60,9 @@ public class HistoryImageAdapter extends BaseAdapter {
 
         if (category.equals("WOMEN PICS")) {
             // decodeFile returns null if the file cannot be decoded.
-            Glide.with(context).load(BitmapFactory.decodeFile(activity.menPaths.get(position))).into(imageView);
-        } else {
             Glide.with(context).load(BitmapFactory.decodeFile(activity.womenPaths.get(position))).into(imageView);
+        } else {
+            Glide.with(context).load(BitmapFactory.decodeFile(activity.menPaths.get(position))).into(imageView);
         }
 
         return grid;

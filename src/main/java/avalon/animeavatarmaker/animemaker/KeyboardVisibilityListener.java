@@ -1,5 +1,6 @@
 package avalon.animeavatarmaker.animemaker;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -15,8 +16,8 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         if (activity.isKeyboardOpen(activity.editText.getRootView())) {
-            // 4 is View.INVISIBLE, so the panel keeps its space while hidden.
-            activity.belowLayout.setVisibility(4);
+            // Invisible, so the panel keeps its space while hidden.
+            activity.belowLayout.setVisibility(View.INVISIBLE);
             activity.selectTab(R.id.laykeyboard);
             activity.textInputActive = false;
             return;

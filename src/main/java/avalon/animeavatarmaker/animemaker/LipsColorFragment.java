@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 /**
  * Grid of lip colors from R.array.LIPSColors. Its adapter replaces whatever is in
- * activity.imageSaver.
+ * activity.colorAdapter.
  */
 public class LipsColorFragment extends android.support.v4.app.Fragment {
 
@@ -25,8 +25,8 @@ public class LipsColorFragment extends android.support.v4.app.Fragment {
         // The same array goes to the adapter and the listener so click positions map to the shown
         // colors.
         String[] mStrings = getResources().getStringArray(R.array.LIPSColors);
-		activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
-		gridView.setAdapter(activity.imageSaver);
+		activity.colorAdapter = new ColorAdapter(AvatarActivityMAN.instance, mStrings);
+		gridView.setAdapter(activity.colorAdapter);
         gridView.setOnItemClickListener(new LipsColorClickListener(this, mStrings));
 
         return view;

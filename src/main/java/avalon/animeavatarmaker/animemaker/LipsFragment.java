@@ -39,9 +39,9 @@ public class LipsFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            // Replaces the adapter any other fragment left in activity.assetLoader.
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/LIPS");
-            gv_stickers.setAdapter(activity.assetLoader);
+            // Replaces the adapter any other fragment left in activity.stickerAdapter.
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/LIPS");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new LipsItemListener(this,assets));
         } catch (IOException e) {
             e.printStackTrace();

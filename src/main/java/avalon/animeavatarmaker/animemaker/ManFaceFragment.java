@@ -32,9 +32,9 @@ public class ManFaceFragment extends android.support.v4.app.Fragment {
             Collections.sort(nameArray, String.CASE_INSENSITIVE_ORDER);
             for (int cnt = 0; cnt < nameArray.size(); cnt++)
                 files[cnt] = nameArray.get(cnt);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, files,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, files,
                     "MAN/FACE");
-            gridView.setAdapter(activity.assetLoader);
+            gridView.setAdapter(activity.stickerAdapter);
             gridView.setOnItemClickListener(new FaceClickListener(this, files));
         } catch (IOException e) {
             // A listing failure leaves the returned grid without an adapter or listener.

@@ -32,9 +32,9 @@ public class ManHairFragment extends android.support.v4.app.Fragment {
             Collections.sort(names, String.CASE_INSENSITIVE_ORDER);
             for (int i = 0; i < names.size(); i++)
                 assets[i] = names.get(i);
-            activity.assetLoader = new StickerAdapter(AvatarActivityMAN.instance, assets,
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityMAN.instance, assets,
                     "MAN/HAIR");
-            gridView.setAdapter( activity.assetLoader);
+            gridView.setAdapter( activity.stickerAdapter);
             gridView.setOnItemClickListener(new HairItemClickListener(this, assets));
         } catch (IOException e) {
             // On a listing failure the grid is returned with no adapter or listener.

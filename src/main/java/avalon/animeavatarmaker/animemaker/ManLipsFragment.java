@@ -42,9 +42,9 @@ public class ManLipsFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityMAN.instance, stickerNames, "MAN/LIPS");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new ManLipsClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

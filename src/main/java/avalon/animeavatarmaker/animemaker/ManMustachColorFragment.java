@@ -27,9 +27,9 @@ public class ManMustachColorFragment extends Fragment {
 		String[] colorNames = getResources().getStringArray(R.array.MUSTACHColors);
 		// Colour names come from the MUSTACHColors string array. The adapter and the click
 		// listener share this one array, so a position picks the same colour in both.
-		this.activity.imageSaver = new ColorAdapter(
+		this.activity.colorAdapter = new ColorAdapter(
 				AvatarActivityMAN.instance, colorNames);
-		gridView.setAdapter(this.activity.imageSaver);
+		gridView.setAdapter(this.activity.colorAdapter);
 		gridView.setOnItemClickListener(new ManMustachColorClickListener(this,
 				colorNames));
 

@@ -41,11 +41,11 @@ public class ManMustachFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			// This replaces the activity's shared assetLoader, so the field refers to whichever
+			// This replaces the activity's shared stickerAdapter, so the field refers to whichever
 			// sticker grid was created last.
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityMAN.instance, stickerNames, "MAN/MUSTACH");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new ManMustachClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

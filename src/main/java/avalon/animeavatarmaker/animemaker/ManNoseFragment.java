@@ -41,9 +41,9 @@ public class ManNoseFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityMAN.instance, stickerNames, "MAN/NOSE");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new ManNoseClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

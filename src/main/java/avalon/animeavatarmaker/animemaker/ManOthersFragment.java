@@ -40,11 +40,11 @@ public class ManOthersFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			// This overwrites activity.assetLoader, so the activity always holds the adapter of
+			// This overwrites activity.stickerAdapter, so the activity always holds the adapter of
 			// the most recently built grid.
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityMAN.instance, stickerNames, "MAN/OTHERS");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new ManOthersClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

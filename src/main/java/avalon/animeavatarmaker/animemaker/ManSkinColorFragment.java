@@ -26,8 +26,8 @@ public class ManSkinColorFragment extends android.support.v4.app.Fragment {
         // One array feeds both the adapter and the listener, so tapping position i selects
         // color[i].
         String[] color = getResources().getStringArray(R.array.SkinColors);
-        activity.imageSaver = new ColorAdapter(AvatarActivityMAN.instance, color);
-        gridView.setAdapter(activity.imageSaver);
+        activity.colorAdapter = new ColorAdapter(AvatarActivityMAN.instance, color);
+        gridView.setAdapter(activity.colorAdapter);
         gridView.setOnItemClickListener(new SkinColorClickListener(this, color));
 
         return rootView;

@@ -20,7 +20,7 @@ public class MenPicsFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View linearlayout = inflater.inflate(R.layout.avatarfragment_tablayout_in__android, container, false);
         GridView gridview = (GridView) linearlayout.findViewById(R.id.gridViewCategory);
-        // With any category other than "WOMEN PICS", the adapter reads womenPaths.
+        // With any category other than "WOMEN PICS", the adapter reads menPaths.
         // MenPicItemClickListener reads the same list, so positions stay aligned.
         HistoryImageAdapter filterImgAdapter = new HistoryImageAdapter(activity, AvatarSaveHistoryActivity.instance, "MEN PICS");
         gridview.setAdapter(filterImgAdapter);

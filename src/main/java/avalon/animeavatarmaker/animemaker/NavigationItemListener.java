@@ -1,6 +1,7 @@
 package avalon.animeavatarmaker.animemaker;
 
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.view.MenuItem;
 
 /**
@@ -24,10 +25,10 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                 activity.categoryClick(activity.womenButton);
                 break;
             case R.id.nav_saved:
-                activity.SaveClick(activity.saveButton);
+                activity.savedImagesClick(activity.savedImagesButton);
                 break;
         }
-        activity.drawerLayout.closeDrawer(8388611);
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

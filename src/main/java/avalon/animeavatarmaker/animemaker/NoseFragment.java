@@ -38,10 +38,10 @@ public class NoseFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            // activity.assetLoader keeps only the adapter of the fragment whose view was built
+            // activity.stickerAdapter keeps only the adapter of the fragment whose view was built
             // last.
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/NOSE");
-            gv_stickers.setAdapter(activity.assetLoader);
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/NOSE");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new NoseItemListener(this,assets));
         } catch (IOException e) {
             e.printStackTrace();

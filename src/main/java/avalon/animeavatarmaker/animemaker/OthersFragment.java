@@ -39,9 +39,9 @@ public class OthersFragment extends Fragment {
             for (int i=0; i < assetList.size(); i++){
                 assets[i] = (String) assetList.get(i);
             }
-            // Overwrites any adapter another fragment stored in activity.assetLoader.
-            activity.assetLoader = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/OTHERS");
-            gv_stickers.setAdapter(activity.assetLoader);
+            // Overwrites any adapter another fragment stored in activity.stickerAdapter.
+            activity.stickerAdapter = new StickerAdapter(AvatarActivityWOMEN.instance, assets, "WOMAN/OTHERS");
+            gv_stickers.setAdapter(activity.stickerAdapter);
             gv_stickers.setOnItemClickListener(new OthersItemListener(this,assets));
         } catch (IOException e) {
             e.printStackTrace();

@@ -24,13 +24,13 @@ class SaveActionRunnable implements Runnable {
                 break;
             }
 
-            // textEdited blocks a second save, so a repeat tap only shows a toast; a failed save clears it.
+            // alreadySaved blocks a second save, so a repeat tap only shows a toast; a failed save clears it.
             case R.id.rlSave: {
-                if (activity.textEdited) {
+                if (activity.alreadySaved) {
                     Toast.makeText(AvatarSaveActivity.instance, "Image Already Saved..", Toast.LENGTH_LONG).show();
                 } else {
                     // The flag is set before saveToFile runs.
-                    activity.textEdited = true;
+                    activity.alreadySaved = true;
                     activity.saveToFile();
                 }
                 break;

@@ -7,9 +7,9 @@ class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All views sharing this listener reach SaveClick; only the view argument distinguishes
+        // All views sharing this listener reach savedImagesClick; only the view argument distinguishes
         // them.
-        activity.SaveClick(v);
+        activity.savedImagesClick(v);
     }
     SaveClickListener(AvatarMainActivity activity) {
         this.activity = activity;

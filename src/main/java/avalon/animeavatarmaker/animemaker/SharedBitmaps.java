@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class SharedBitmaps {
     protected static String selectedImagePath;
-    protected static Bitmap editedBitmap = null;
-    protected static Bitmap spareBitmap = null;
+    protected static Bitmap manBitmap = null;
+    protected static Bitmap womanBitmap = null;
     public static Bitmap sharedBitmap = null;
 }

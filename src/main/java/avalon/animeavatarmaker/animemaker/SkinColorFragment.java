@@ -24,8 +24,8 @@ public class SkinColorFragment extends Fragment {
         // string such as #RRGGBB.
         String[] assets = getResources().getStringArray(R.array.SkinWColors);
         // The adapter and the click listener get the same array, so grid positions match.
-        activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
-        gv_stickers.setAdapter(activity.imageSaver);
+        activity.colorAdapter = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
+        gv_stickers.setAdapter(activity.colorAdapter);
         gv_stickers.setOnItemClickListener(new SkinColorItemListener(this,assets));
         return rootView;
     }

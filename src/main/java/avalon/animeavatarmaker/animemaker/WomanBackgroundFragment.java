@@ -41,9 +41,9 @@ public class WomanBackgroundFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityWOMEN.instance, stickerNames, "WOMAN/BACKGROUND");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new WomanBackgroundClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

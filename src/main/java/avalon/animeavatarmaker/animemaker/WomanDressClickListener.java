@@ -20,13 +20,13 @@ class WomanDressClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		(AvatarActivityWOMEN.instance).applyAssetBitmap(
+		AvatarActivityWOMEN.instance.applyAssetBitmap(
 				"women/DRESS/" + stickerNames[position], "DRESS");
 		// The left and right layers are picked by the dress's position
-		(AvatarActivityWOMEN.instance).loadDress1Asset(
-				"women/LEFT/" + fragment.activity.stickerNames[position]);
-		(AvatarActivityWOMEN.instance).loadDress2Asset(
-				"women/RIGHT/" + fragment.activity.colorNames[position]);
+		AvatarActivityWOMEN.instance.loadDress1Asset(
+				"women/LEFT/" + fragment.activity.leftDressNames[position]);
+		AvatarActivityWOMEN.instance.loadDress2Asset(
+				"women/RIGHT/" + fragment.activity.rightDressNames[position]);
 	}
 
 }

@@ -31,24 +31,24 @@ public class WomanDressFragment extends Fragment {
 		try {
 			// Left and right layer names are read and sorted into the activity. The dress click
 			// listener looks them up there by the dress's grid position.
-			this.activity.stickerNames = this.activity.getAssets().list("women/LEFT");
-			List<String> stickerList = new ArrayList<String>(
-					Arrays.asList( this.activity.stickerNames));
-			Collections.sort(stickerList, String.CASE_INSENSITIVE_ORDER);
-			for (int i = 0; i < stickerList.size(); i++) {
-				this.activity.stickerNames[i] = stickerList.get(i);
+			this.activity.leftDressNames = this.activity.getAssets().list("women/LEFT");
+			List<String> leftList = new ArrayList<String>(
+					Arrays.asList( this.activity.leftDressNames));
+			Collections.sort(leftList, String.CASE_INSENSITIVE_ORDER);
+			for (int i = 0; i < leftList.size(); i++) {
+				this.activity.leftDressNames[i] = leftList.get(i);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			this.activity.colorNames = this.activity.getAssets().list("women/RIGHT");
-			List<String> colorList = new ArrayList<String>(
-					Arrays.asList( this.activity.colorNames));
-			Collections.sort(colorList, String.CASE_INSENSITIVE_ORDER);
-			for (int i = 0; i < colorList.size(); i++) {
-				this.activity.colorNames[i] = colorList.get(i);
+			this.activity.rightDressNames = this.activity.getAssets().list("women/RIGHT");
+			List<String> rightList = new ArrayList<String>(
+					Arrays.asList( this.activity.rightDressNames));
+			Collections.sort(rightList, String.CASE_INSENSITIVE_ORDER);
+			for (int i = 0; i < rightList.size(); i++) {
+				this.activity.rightDressNames[i] = rightList.get(i);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -66,9 +66,9 @@ public class WomanDressFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityWOMEN.instance, stickerNames, "WOMAN/DRESS");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new WomanDressClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

@@ -20,7 +20,7 @@ class WomanEyeBrowClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		(AvatarActivityWOMEN.instance).applyAssetBitmap(
+		AvatarActivityWOMEN.instance.applyAssetBitmap(
 				"women/EYE BROW/" + stickerNames[position], "EYE BROW");
 
 	}

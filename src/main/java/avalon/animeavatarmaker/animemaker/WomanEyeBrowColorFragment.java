@@ -27,9 +27,9 @@ public class WomanEyeBrowColorFragment extends Fragment {
 		// Colours come from the EyeBrowWColors string array. The adapter and
 		// EyeBrowColorItemListener get the same array, so positions line up.
 		String[] colorNames = getResources().getStringArray(R.array.EyeBrowWColors);
-		this.activity.imageSaver = new ColorAdapter(
+		this.activity.colorAdapter = new ColorAdapter(
 				AvatarActivityWOMEN.instance, colorNames);
-		gridView.setAdapter(this.activity.imageSaver);
+		gridView.setAdapter(this.activity.colorAdapter);
 
 		gridView.setOnItemClickListener(new EyeBrowColorItemListener(this,
 				colorNames));

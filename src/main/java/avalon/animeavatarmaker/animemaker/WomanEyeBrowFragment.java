@@ -41,10 +41,10 @@ public class WomanEyeBrowFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityWOMEN.instance, stickerNames,
 					"WOMAN/EYE BROW");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new WomanEyeBrowClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

@@ -40,9 +40,9 @@ public class WomanEyeFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				stickerNames[i] = list.get(i);
 			}
-			activity.assetLoader = new StickerAdapter(
+			activity.stickerAdapter = new StickerAdapter(
 					AvatarActivityWOMEN.instance, stickerNames, "WOMAN/EYE");
-			gridView.setAdapter(activity.assetLoader);
+			gridView.setAdapter(activity.stickerAdapter);
 			gridView.setOnItemClickListener(new WomanEyeClickListener(this,
 					stickerNames));
 		} catch (IOException e) {

@@ -23,9 +23,9 @@ public class WomanHairColorFragment extends Fragment {
         // Each entry goes to Color.parseColor in ColorAdapter, so it must be a parseable color
         // string.
         String[] assets = getResources().getStringArray(R.array.HAIRWColors);
-        // activity.imageSaver is overwritten by whichever color fragment builds its view last.
-        activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
-        gv_stickers.setAdapter(activity.imageSaver);
+        // activity.colorAdapter is overwritten by whichever color fragment builds its view last.
+        activity.colorAdapter = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
+        gv_stickers.setAdapter(activity.colorAdapter);
         gv_stickers.setOnItemClickListener(new HairColorItemListener(this,assets));
         return rootView;
     }

@@ -22,9 +22,9 @@ public class WomanLipsColorFragment extends Fragment {
 
         // Entries must parse with Color.parseColor, which ColorAdapter calls for every swatch.
         String[] assets = getResources().getStringArray(R.array.LIPSWColors);
-        // Adapter and listener share this array; imageSaver keeps only the latest color adapter.
-        activity.imageSaver = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
-        gv_stickers.setAdapter(activity.imageSaver);
+        // Adapter and listener share this array; colorAdapter keeps only the latest color adapter.
+        activity.colorAdapter = new ColorAdapter(AvatarActivityWOMEN.instance, assets);
+        gv_stickers.setAdapter(activity.colorAdapter);
         gv_stickers.setOnItemClickListener(new LipsColorItemListener(this,assets));
         return rootView;
     }

@@ -22,10 +22,10 @@ class WomanNavigationRunnable implements Runnable {
 			return;
 		case R.id.rlNext:
 			this.activity.container.setDrawingCacheEnabled(true);
-			this.activity.container.setDrawingCacheQuality(1048576);
+			this.activity.container.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 			// The bitmap is copied before the cache is turned off, so the save screen keeps a
 			// mutable bitmap that is independent of the view.
-			SharedBitmaps.spareBitmap = this.activity.container
+			SharedBitmaps.womanBitmap = this.activity.container
 					.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
 			this.activity.container.setDrawingCacheEnabled(false);
 			this.activity.startActivityForResult(new Intent(

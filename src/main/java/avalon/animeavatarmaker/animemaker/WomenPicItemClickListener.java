@@ -16,9 +16,9 @@ class WomenPicItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Reads menPaths, the list HistoryImageAdapter shows for "WOMEN PICS", so the index
+        // Reads womenPaths, the list HistoryImageAdapter shows for "WOMEN PICS", so the index
         // matches.
-        SharedBitmaps.selectedImagePath = this.parent.activity.menPaths.get(position);
+        SharedBitmaps.selectedImagePath = this.parent.activity.womenPaths.get(position);
         Intent Actv = new Intent(AvatarSaveHistoryActivity.instance, AvatarSaveActivity.class);
         this.parent.activity.startActivity(Actv);
         this.parent.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -20,7 +20,7 @@ public class WomenPicsFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View linearlayout = inflater.inflate(R.layout.avatarfragment_tablayout_in__android, container, false);
         GridView gridview = (GridView) linearlayout.findViewById(R.id.gridViewCategory);
-        // With "WOMEN PICS", the adapter reads menPaths. WomenPicItemClickListener reads the same
+        // With "WOMEN PICS", the adapter reads womenPaths. WomenPicItemClickListener reads the same
         // list, so grid positions and opened paths stay aligned.
         HistoryImageAdapter filterImgAdapter = new HistoryImageAdapter(activity, AvatarSaveHistoryActivity.instance, "WOMEN PICS");
         gridview.setAdapter(filterImgAdapter);

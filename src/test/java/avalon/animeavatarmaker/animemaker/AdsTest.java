@@ -27,13 +27,13 @@ public class AdsTest {
     public void tearDown() {
         AdUtils.interstitialAd = null;
         AvatarSaveActivity.instance = null;
-        SharedBitmaps.editedBitmap = null;
+        SharedBitmaps.manBitmap = null;
         Glide.tearDown();
     }
 
     @Test
     public void interstitialLoadsOnTheSaveScreenAndShowsWhenLeavingIt() {
-        SharedBitmaps.editedBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.manBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         AvatarSaveActivity save = Robolectric.buildActivity(AvatarSaveActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(AdUtils.interstitialAd);

@@ -37,8 +37,8 @@ public class HistoryTest {
 
     @Before
     public void setUp() {
-        SharedBitmaps.editedBitmap = null;
-        SharedBitmaps.spareBitmap = null;
+        SharedBitmaps.manBitmap = null;
+        SharedBitmaps.womanBitmap = null;
         File folder = new File(Environment.getExternalStorageDirectory(),
                 RuntimeEnvironment.getApplication().getString(R.string.folderName));
         jpg = new File(folder, "WomenImage_10-00-00.jpg");

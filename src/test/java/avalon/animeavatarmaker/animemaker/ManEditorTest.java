@@ -39,7 +39,7 @@ public class ManEditorTest extends EditorTestBase {
     @After
     public void tearDown() {
         AvatarActivityMAN.instance = null;
-        SharedBitmaps.editedBitmap = null;
+        SharedBitmaps.manBitmap = null;
         Glide.tearDown();
     }
 
@@ -139,7 +139,7 @@ public class ManEditorTest extends EditorTestBase {
         Bitmap drawn = Bitmap.createBitmap(man.container.getWidth(), man.container.getHeight(),
                 Bitmap.Config.ARGB_8888);
         man.container.draw(new Canvas(drawn));
-        assertArrayEquals(pixels(drawn), pixels(SharedBitmaps.editedBitmap));
+        assertArrayEquals(pixels(drawn), pixels(SharedBitmaps.manBitmap));
         ShadowActivity.IntentForResult next = shadowOf(man).getNextStartedActivityForResult();
         assertEquals(AvatarSaveActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(100, next.requestCode);

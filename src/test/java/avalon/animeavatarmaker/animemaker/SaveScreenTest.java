@@ -41,8 +41,8 @@ public class SaveScreenTest {
     public void resetStatics() {
         AvatarSaveActivity.instance = null;
         AvatarActivityMAN.instance = null;
-        SharedBitmaps.editedBitmap = null;
-        SharedBitmaps.spareBitmap = null;
+        SharedBitmaps.manBitmap = null;
+        SharedBitmaps.womanBitmap = null;
         SharedBitmaps.selectedImagePath = null;
         AdUtils.interstitialAd = null;
         com.bumptech.glide.Glide.tearDown();
@@ -52,7 +52,7 @@ public class SaveScreenTest {
     private static AvatarSaveActivity open(String mode) {
         Bitmap avatar = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         avatar.eraseColor(Color.RED);
-        if (mode.equals("M")) SharedBitmaps.editedBitmap = avatar; else SharedBitmaps.spareBitmap = avatar;
+        if (mode.equals("M")) SharedBitmaps.manBitmap = avatar; else SharedBitmaps.womanBitmap = avatar;
         AvatarSaveActivity screen = Robolectric.buildActivity(AvatarSaveActivity.class).setup().get();
         idle(350);
         return screen;

@@ -41,7 +41,7 @@ public class TextEditorTest {
 
     @Before
     public void openFromSaveScreen() {
-        SharedBitmaps.editedBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        SharedBitmaps.manBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         AvatarSaveActivity save = Robolectric.buildActivity(AvatarSaveActivity.class).setup().get();
         idle(350);
         save.findViewById(R.id.rlText).performClick();
@@ -54,7 +54,7 @@ public class TextEditorTest {
     @After
     public void resetStatics() {
         AvatarSaveActivity.instance = null;
-        SharedBitmaps.editedBitmap = null;
+        SharedBitmaps.manBitmap = null;
         AdUtils.interstitialAd = null;
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The woman editor: what differs from the man editor (tabs, women/ assets, spareBitmap, its listeners). */
+/** The woman editor: what differs from the man editor (tabs, women/ assets, womanBitmap, its listeners). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WomanEditorTest extends EditorTestBase {
@@ -39,7 +39,7 @@ public class WomanEditorTest extends EditorTestBase {
     @After
     public void tearDown() {
         AvatarActivityWOMEN.instance = null;
-        SharedBitmaps.spareBitmap = null;
+        SharedBitmaps.womanBitmap = null;
         Glide.tearDown();
     }
 
@@ -100,8 +100,8 @@ public class WomanEditorTest extends EditorTestBase {
         Bitmap drawn = Bitmap.createBitmap(woman.container.getWidth(), woman.container.getHeight(),
                 Bitmap.Config.ARGB_8888);
         woman.container.draw(new Canvas(drawn));
-        assertArrayEquals(pixels(drawn), pixels(SharedBitmaps.spareBitmap));
-        assertNull(SharedBitmaps.editedBitmap);
+        assertArrayEquals(pixels(drawn), pixels(SharedBitmaps.womanBitmap));
+        assertNull(SharedBitmaps.manBitmap);
         ShadowActivity.IntentForResult next = shadowOf(woman).getNextStartedActivityForResult();
         assertEquals(AvatarSaveActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(100, next.requestCode);
