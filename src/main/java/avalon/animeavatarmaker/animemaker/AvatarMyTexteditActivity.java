@@ -177,12 +177,12 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
         AssetImageAdapter adapterGradient = new AssetImageAdapter(this, gradientList, "gradient");
         listView2.setAdapter(adapterGradient);
         listView2.setOnItemClickListener(new TextureItemClickListener(this, "gradient"));
-        PaletteBar color = (PaletteBar) findViewById(R.id.palate_rel);
-        color.setListener(new ColorSelectedListener(this));
-        PaletteBar color2 = (PaletteBar)findViewById(R.id.palate_shadow);
-        color2.setListener(new ShadowPaletteListener(this));
-        PaletteBar color3 = (PaletteBar)findViewById(R.id.palate_color);
-        color3.setListener(new TextPaletteListener(this));
+        PaletteBar bgPalette = (PaletteBar) findViewById(R.id.palate_rel);
+        bgPalette.setListener(new ColorSelectedListener(this));
+        PaletteBar shadowPalette = (PaletteBar)findViewById(R.id.palate_shadow);
+        shadowPalette.setListener(new ShadowPaletteListener(this));
+        PaletteBar textPalette = (PaletteBar)findViewById(R.id.palate_color);
+        textPalette.setListener(new TextPaletteListener(this));
         backButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         keyboardLayout.setOnClickListener(this);
@@ -247,11 +247,11 @@ public class AvatarMyTexteditActivity extends Activity implements View.OnClickLi
         final View activityRootView = rootView;
         Rect r = new Rect();
         activityRootView.getWindowVisibleDisplayFrame(r);
-        int heightDiff2 = activityRootView.getBottom() - r.bottom;
+        int heightDiff = activityRootView.getBottom() - r.bottom;
         float dp = 128;
         float density = activityRootView.getResources().getDisplayMetrics().density;
         float maxHeightDiff = dp * density;
-        return heightDiff2 > maxHeightDiff;
+        return heightDiff > maxHeightDiff;
     }
 
     private SeekBar shadowSeekBar;
